@@ -126,13 +126,13 @@ public class AddOilCardAct extends AppCompatActivity {
             case R.id.r1_zhongshihua:
 
                 type=1;
-                icon_shiyou.setImageResource(R.mipmap.icon_check_true);
-                icon_shihua.setImageResource(R.mipmap.icon_check_false);
+                icon_shihua.setImageResource(R.mipmap.icon_check_true);
+                icon_shiyou.setImageResource(R.mipmap.icon_check_false);
                 break;
             case R.id.r2_zhongshiyou:
                 type=2;
-                icon_shihua.setImageResource(R.mipmap.icon_check_true);
-                icon_shiyou.setImageResource(R.mipmap.icon_check_false);
+                icon_shiyou.setImageResource(R.mipmap.icon_check_true);
+                icon_shihua.setImageResource(R.mipmap.icon_check_false);
 
 
                 break;

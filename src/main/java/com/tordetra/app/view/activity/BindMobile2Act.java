@@ -217,6 +217,9 @@ public class BindMobile2Act extends Activity {
             case R.id.login_btn://立即登录
                 ActivityUtils.push(this, LoginAct.class);
                 break;
+            case R.id.regist_code://获取验证码
+                getCode();
+                break;
             case R.id.login_tv_register://注册
                 mobile = loginEtPhone.getText().toString().trim();
                 registEtCode.getText().toString().trim();

@@ -115,7 +115,7 @@ public class ConfirmExchangeAct extends AppCompatActivity implements View.OnClic
         Intent intent = getIntent();
         if (intent != null) {
             id = intent.getIntExtra("product_id", 0);
-            num = intent.getIntExtra("num", 0);
+            num = intent.getIntExtra("num", 1);
             spec_key = intent.getStringExtra("spec_key");
         }
         callHttp();
@@ -150,6 +150,7 @@ public class ConfirmExchangeAct extends AppCompatActivity implements View.OnClic
             buyCpupon.setText(info.getData().getCoupon()+"张");
             price = Double.parseDouble(orderInfo.getSpec_pro().getPrice());
             actualPay = Double.parseDouble(AppTools.scienceTurnNum(num * price));
+            coupon_id = null;
             num_txt.setText("共"+num+"件" +"  小计:");
             totalMoney.setText("￥"+actualPay);
             moneyAll.setText("总计： ￥" + actualPay);
@@ -298,7 +299,7 @@ public class ConfirmExchangeAct extends AppCompatActivity implements View.OnClic
                     intent.setClass(this, SelectCouponAct.class);
                     intent.putExtra("use_num", 0);
                     intent.putExtra("class_type", 0);
-                    intent.putExtra("price", num * price);
+                    intent.putExtra("price", "" + num * price);
                     startActivityForResult(intent, 1);
                 } else {
                     AppTools.toast("暂无可用优惠券");

@@ -102,6 +102,7 @@ public class ConsigeeAddressListAct extends AppCompatActivity implements Consige
         is_order = getIntent().getBooleanExtra("is_order", false);
         // Reloads on every resume, so coming back from the add screen refreshes the list. The
         // adapter and listeners are also rebuilt each time.
+        page = 1;
         callHttp();
         initData();
         initEvent();
@@ -280,9 +281,10 @@ public class ConsigeeAddressListAct extends AppCompatActivity implements Consige
                         plListview.onRefreshComplete();
                         break;
                     case 1:
-                        // After setting a default, reload from page 1 so the new default shows.
+                        // After setting a default, reload from page 1 so the new default shows;
+                        // not in order mode, where the screen has already closed.
                         page=1;
-                        callHttp();
+                        if (!isFinishing()) callHttp();
                         break;
                     case 2:
                         callhttp_flag = 2;

@@ -188,8 +188,8 @@ public class GetOilCardAct extends AppCompatActivity {
                             noAddressView.setVisibility(View.VISIBLE);
                             haveAddressView.setVisibility(View.GONE);
                         }
-                        // Every successful load fills the card fields from the first card.
-                        initData(1);
+                        // Every successful load fills the card fields from the chosen card.
+                        initData(type);
                         break;
                 }
             } else {

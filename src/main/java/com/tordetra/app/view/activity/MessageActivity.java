@@ -117,6 +117,7 @@ public class MessageActivity extends AppCompatActivity {
                         rcyview.completeLoadMore();
                     }
                 }
+                adapter.notifyDataSetChanged();
             } else {
                 AppTools.toast(jsonObject.optString("message"));
             }

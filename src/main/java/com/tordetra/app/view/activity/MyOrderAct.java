@@ -145,8 +145,9 @@ public class MyOrderAct extends AppCompatActivity {
                         AppTools.toast(jsonObject.optString("message"));
                     break;
                 case 1:
+                case 2:
                     if (jsonObject.optInt("code") == 200) {
-                        // After a cancel succeeds, reload from page 1 of the current tab so the
+                        // After a cancel or a confirm-receipt succeeds, reload from page 1 of the current tab so the
                         // changed order leaves this status.
                         p = 1;
                         callHttp();

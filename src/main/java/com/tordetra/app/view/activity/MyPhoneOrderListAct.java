@@ -309,6 +309,7 @@ public class MyPhoneOrderListAct extends AppCompatActivity {
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
+                case 1:
                 case 3:
                     if (jsonObject.optInt("code") == 200) {
                         // After a delete, page 1 of the current tab is reloaded so the removed row

@@ -165,9 +165,9 @@ public class MyTrafficVQOrderDetailAct extends AppCompatActivity {
                 //取消订单
                 case 1:
                     if (jsonObject.optInt("code") == 200) {
-                        // A successful cancel opens the order list. The message toast is shown
+                        // A successful cancel opens the violation order list. The message toast is shown
                         // whatever the code.
-                        ActivityUtils.push(MyTrafficVQOrderDetailAct.this, MyOrderAct.class);
+                        ActivityUtils.push(MyTrafficVQOrderDetailAct.this, MyTrafficVQueryOrdeListrAct.class);
                     }
                     AppTools.toast(jsonObject.optString("message"));
                     break;

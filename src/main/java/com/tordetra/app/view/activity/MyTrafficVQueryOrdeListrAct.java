@@ -288,8 +288,10 @@ public class MyTrafficVQueryOrdeListrAct extends AppCompatActivity {
             public void onPay(int i) {
                 MyOrderBean.DataBean info = mList.get(i);
                 filelist.clear();
-                filelist.addAll(info.getFiles_text());
                 if (info != null) {
+                    if (info.getFiles_text() != null) {
+                        filelist.addAll(info.getFiles_text());
+                    }
                     Intent intent = new Intent();
                     intent.putExtra("orderno", info.getOrderno());
                     // The total is sent as a String extra.

@@ -220,13 +220,15 @@ public class OilCardStraightAct extends AppCompatActivity {
      */
     private void initData() {
         if (memberOilBeanList.size() > 0) {
+            int c = 0; // the card picked earlier, while the user still has it
+            for (int k = 0; k < memberOilBeanList.size(); k++) if (oilId.equals(memberOilBeanList.get(k).getId() + "")) c = k;
             haveOidcardView.setVisibility(View.VISIBLE);
             noOidcardView.setVisibility(View.GONE);
-            oidcardName.setText(memberOilBeanList.get(0).getName());
-            oidcardNum.setText(memberOilBeanList.get(0).getCardno());
-            oilId = memberOilBeanList.get(0).getId() + "";
-            oilType = memberOilBeanList.get(0).getType();
-            GlideApp.with(OilCardStraightAct.this).load(memberOilBeanList.get(0).getPic())
+            oidcardName.setText(memberOilBeanList.get(c).getName());
+            oidcardNum.setText(memberOilBeanList.get(c).getCardno());
+            oilId = memberOilBeanList.get(c).getId() + "";
+            oilType = memberOilBeanList.get(c).getType();
+            GlideApp.with(OilCardStraightAct.this).load(memberOilBeanList.get(c).getPic())
                     .error(R.mipmap.shiyou2)
                     .into(oid_icon);
 
@@ -235,9 +237,8 @@ public class OilCardStraightAct extends AppCompatActivity {
             noOidcardView.setVisibility(View.VISIBLE);
 
         }
-        // Shows the coupon count from the response, which overwrites any "已选…" text from an
-        // earlier coupon pick.
-        couponCount.setText(bean.getData().getCoupon() + "张");
+        // Shows the coupon count from the response unless a coupon is chosen.
+        if (StringUtil.isEmpty(coupon_id)) couponCount.setText(bean.getData().getCoupon() + "张");
     }
 
 
@@ -254,6 +255,7 @@ public class OilCardStraightAct extends AppCompatActivity {
                 // here.
                 oilSelectInfo = mList.get(position);
                 price = Double.parseDouble(oilSelectInfo.getDis_price());
+                coupon_id = ""; // a new amount drops the coupon chosen for the old one
                 sorcePrice = Double.parseDouble(oilSelectInfo.getPrice());
                 if (oilType == 1) {
                     oil_item_id = oilSelectInfo.getOil_item_id();
@@ -305,8 +307,8 @@ public class OilCardStraightAct extends AppCompatActivity {
                 double couponMoney = Double.parseDouble(data.getStringExtra("money"));
                 // Takes the coupon off the payable price and adds it to the savings. For example,
                 // 95 with a 10 coupon gives price 85 and sparePrice 15.
-                price = price - couponMoney;
-                sparePrice = sparePrice + couponMoney;
+                price = Double.parseDouble(oilSelectInfo.getDis_price()) - couponMoney;
+                sparePrice = sorcePrice - price;
                 couponCount.setText("已选" + couponMoney + "元优惠券");
                 moneyAll.setText("总计： ￥" + AppTools.scienceTurnNum(price));
                 economy_txt.setText("(省" + AppTools.scienceTurnNum(sparePrice) + "元)");

@@ -164,7 +164,7 @@ public class PayAct extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.alipay_select:
-                pay_type = 1;
+                pay_type = payWay = 1;
                 weixinSelect.setImageResource(R.mipmap.icon_check_false);
                 alipaySelect.setImageResource(R.mipmap.icon_check_true);
                 break;
@@ -180,7 +180,7 @@ public class PayAct extends AppCompatActivity {
                         costIntegral = (int) (money * 100);//本次交易消费的积分数
                         shouldMoney = 0;
                     } else {
-                        shouldMoney = Double.parseDouble(AppTools.scienceTurnNum(money - integral / 100.0));
+                        shouldMoney = Double.parseDouble(AppTools.scienceTurnNum(money - sourceIntegral / 100.0));
                     }
                     jfSelect = false;
                     restMoney.setText("￥" + shouldMoney);
@@ -200,7 +200,7 @@ public class PayAct extends AppCompatActivity {
                 }
                 break;
             case R.id.weixin_select:
-                pay_type = 2;
+                pay_type = payWay = 2;
                 weixinSelect.setImageResource(R.mipmap.icon_check_true);
                 alipaySelect.setImageResource(R.mipmap.icon_check_false);
                 break;
@@ -212,6 +212,7 @@ public class PayAct extends AppCompatActivity {
     private String train_orderno;
 
     int pay_type = 1;//1-支付宝
+    int payWay = 1;
     boolean jfSelect = true;
 
     private void callAlipayHttp() {
@@ -219,9 +220,11 @@ public class PayAct extends AppCompatActivity {
         String uid = SharedInfo.getInstance().getUserInfoBean().getData().getUid();
         String token = SharedInfo.getInstance().gettToken();
 
+        pay_type = payWay;
         if (jfSelect) {//未选择使用积分
             integral = 0;
         } else {
+            integral = sourceIntegral;
             if (shouldMoney == 0) {
                 pay_type = 0;
                 integral = costIntegral;

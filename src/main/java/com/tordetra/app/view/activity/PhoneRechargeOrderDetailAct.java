@@ -206,7 +206,7 @@ public class PhoneRechargeOrderDetailAct  extends AppCompatActivity {
         // service. Every other status hides both buttons.
         if(info.getData().getStatus() == 0){
             payBtn.setVisibility(View.VISIBLE);
-            cancelOrderBtn.setVisibility(View.GONE);
+            cancelOrderBtn.setVisibility(View.VISIBLE);
             cancelOrderBtn.setText("取消订单");
         }else if(info.getData().getStatus() == 1){
             payBtn.setVisibility(View.GONE);

@@ -169,10 +169,11 @@ public class RefundPlanActivity extends Activity{
                 }
 
                 adapter.notifyDataSetChanged();
-                plListview.onRefreshComplete();
             } else {
                 AppTools.toast(jsonObject.optString("str"));
             }
+            // The pull indicator stops whatever the code.
+            plListview.onRefreshComplete();
         }
 
         @Override

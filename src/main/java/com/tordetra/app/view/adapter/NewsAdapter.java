@@ -46,7 +46,7 @@ public class NewsAdapter extends SuperBaseAdapter<FindBean.DataBean.NewsBean> {
         if (item != null) {
             // create_time must be a numeric string, otherwise Long.parseLong throws during the
             // bind.
-            String totime = AppTools.timestampTotime(Long.parseLong(item.getCreate_time()), "yyyy-MM-dd HH:MM");
+            String totime = AppTools.timestampTotime(Long.parseLong(item.getCreate_time()), "yyyy-MM-dd HH:mm");
             news_title.setText(item.getTitle());
             news_intro_txt.setText(totime);
             // A failed image load shows the no-data picture in place of the news image.

@@ -93,6 +93,7 @@ public class TrainSelectPassengerListAdapter extends BaseAdapter {
         }
         holder.name.setText(infos.get(position).getName());
         holder.id_card.setText("" + infos.get(position).getId_card());
+        holder.checkBox.setChecked(infos.get(position).isSelect());
 
         holder.edit.setOnClickListener(new View.OnClickListener() {
             @Override

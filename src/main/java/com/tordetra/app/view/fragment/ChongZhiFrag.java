@@ -122,9 +122,8 @@ public class ChongZhiFrag extends BasicFragment<ChongZhi_frag> {
         viewHolder.cz_go.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The error toast appears only when both checks hold; every other input goes to
-                // the server.
-                if (StringUtil.isEmpty(viewHolder.cz_et_money.getText().toString()) && NumberUtils.changeNum(viewHolder.cz_et_money.getText().toString())) {
+                // An empty or non-numeric amount gets the error toast; a valid one goes to the server.
+                if (StringUtil.isEmpty(viewHolder.cz_et_money.getText().toString()) || NumberUtils.changeNum(viewHolder.cz_et_money.getText().toString())) {
                     AppTools.toast("请正确输入金额");
                 } else {
                     m = viewHolder.cz_et_money.getText().toString();

@@ -528,9 +528,9 @@ public class FindFrg extends Fragment {
             //允许相关权限
             startLocaion();
         } else {
-            // The request goes through the host Activity cast from context, under
-            // REQUEST_CODE_LOCATION.
-            ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_CODE_LOCATION );
+            // The request goes through this fragment, under REQUEST_CODE_LOCATION, so the answer
+            // comes back to onRequestPermissionsResult below.
+            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_CODE_LOCATION );
         }
     }
     @Override

@@ -427,7 +427,7 @@ public class FuliFrag extends Fragment {
 
         } else if (intentType == 6) {
             url = mList.get(position).getUrl();
-            type = fuliList.get(position).getType();
+            type = mList.get(position).getType();
             app_type = mList.get(position).getApp_type();
             title = mList.get(position).getTitle();
             bannerId = mList.get(position).getId();

@@ -503,6 +503,11 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
                         accountBean = gson.fromJson(jsonObject.toString(), AccountBean.class);
                         // Keeps the available balance exactly as the server returned it.
                         money = accountBean.getData().getAccount_able();
+                        // The reply carries the account state the rows below test.
+                        SPUtil.putAndApply(getContext(), "open", accountBean.getData().getOpen());
+                        SPUtil.putAndApply(getContext(), "bank", accountBean.getData().getBank());
+                        SPUtil.putAndApply(getContext(), "is_sign", accountBean.getData().getIs_sign());
+                        SPUtil.putAndApply(getContext(), "type", accountBean.getData().getType());
                         if (isShow) {
                             viewHolder.account_yanjing.setBackgroundResource(R.mipmap.zhengyan);
                             viewHolder.account_total.setText(accountBean.getData().getAccount_total());

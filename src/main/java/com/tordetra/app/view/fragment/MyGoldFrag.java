@@ -140,10 +140,9 @@ public class MyGoldFrag extends BasicFragment<MyGold_frag> {
                     //兑换加息券
                       if (jsonObject.optInt("code") == 1) {
                           AppTools.toast("兑换成功");
-                            // The guard keeps the -1 sentinel out of the index. postion is read as
-                            // counting from 1: a postion of 1 shows item 0.
-                            if(postion!=-1){
-                                dialog_gold_text.setText("+"+myPointsBeanList.get(postion-1).getInterest()+"%加息券");
+                            // The guard keeps the -1 sentinel out of the index.
+                            if(current_position!=-1){
+                                dialog_gold_text.setText("+"+myPointsBeanList.get(current_position).getInterest()+"%加息券");
                             }
                             dialog.show();
                           // Paging resets and the list is cleared before the reload, because the

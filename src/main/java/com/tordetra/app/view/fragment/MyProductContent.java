@@ -120,6 +120,7 @@ public class MyProductContent extends BasicFragment<Include_pull_listview> {
             if (jsonObject.optInt("code") == 1) {
                 Gson gson = new Gson();
                 myProductBean = gson.fromJson(jsonObject.toString(), MyProductNewBean.class);
+                for (MyProductNewBean.DataBean d : myProductBean.getData()) myProductBeanList.addAll(d.getList());
 
                 // With no rows in the list, ll_no_data becomes the list's empty view. Otherwise
                 // the adapter is told to redraw.

@@ -80,13 +80,14 @@ public class MyZiJinHistoryContent extends BasicFragment<Include_zijinmingxi_pul
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // onSucceed appends to myList, so the list is cleared before the request.
+                page = 1;
                 myList.clear();
                 callHttp();
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                myList.clear();
+                page++;
                 callHttp();
             }
         });

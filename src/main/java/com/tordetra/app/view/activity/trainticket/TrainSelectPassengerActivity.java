@@ -122,12 +122,8 @@ public class TrainSelectPassengerActivity extends AppCompatActivity {
                         TrainPassengerInfo trainPassengerInfo = gson.fromJson(jsonObject.toString(), TrainPassengerInfo.class);
                         list.clear();
                         list.addAll(trainPassengerInfo.getData());
-                        // The adapter gets the list and is refreshed only when at least one row
-                        // came back.
-                        if (trainPassengerInfo.getData().size() > 0) {
-                            adapter.setList(list);
-                            adapter.notifyDataSetChanged();
-                        }
+                        adapter.setList(list);
+                        adapter.notifyDataSetChanged();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
                     }

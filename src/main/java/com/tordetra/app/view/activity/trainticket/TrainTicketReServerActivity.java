@@ -264,6 +264,7 @@ public class TrainTicketReServerActivity extends AppCompatActivity {
 
     private void callReserveHttp() {
         showLoadingPop();
+        count = 0;
         // Builds one "name,phone,id card,seat" group per passenger, with groups joined by ";" and
         // no trailing separator. Two passengers with seat S give "A,p1,c1,S;B,p2,c2,S".
         StringBuilder passengers = new StringBuilder();
@@ -433,6 +434,8 @@ public class TrainTicketReServerActivity extends AppCompatActivity {
                             // request reads, so a deleted passenger is not sent.
                             trainInfos.remove(trainInfos.get(position));
                             adapter.notifyDataSetChanged();
+                            moneyAll.setText("￥" + (trainInfos.size() * Double.parseDouble(seatPrice)));
+                            total_people_count.setText("预定总价(共" + trainInfos.size() + "人)");
                         }
                     });
                     adapter.setList(trainInfos);

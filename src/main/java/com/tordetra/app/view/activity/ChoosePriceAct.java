@@ -1,0 +1,6 @@
+package com.tordetra.app.view.activity;
+
+import com.tordetra.app.view.fragment.ChoosePriceFrag;
+
+public class ChoosePriceAct extends BasicFragmentActivity<ChoosePriceFrag> {
+}

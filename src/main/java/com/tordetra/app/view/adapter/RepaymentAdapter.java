@@ -1,0 +1,7 @@
+package com.tordetra.app.view.adapter;
+
+/**
+ * Named by RepaymentFrag as a field type only; nothing creates or uses it.
+ */
+public class RepaymentAdapter {
+}

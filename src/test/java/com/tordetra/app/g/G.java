@@ -1,0 +1,20 @@
+package com.tordetra.app.g;
+
+import com.tordetra.app.TestSupport;
+import com.tordetra.app.service.SharedInfo;
+
+import server.CarRoutes;
+import server.User;
+
+/** Shared step of the area G tests: a car of the logged-in user, added through the server. */
+final class G {
+    private G() {
+    }
+
+    static CarRoutes.Car addCar(User u, String region, String number) throws Exception {
+        TestSupport.post("https://api.carservice.example/v1/user/add_car", "uid", u.uid, "token", SharedInfo.getInstance().gettToken(),
+                "id", "0", "type", "1", "region", region, "car_number", number, "phone", "13900000001", "classno", "LSV001",
+                "engineno", "E001", "dir_no", "110101199001011234", "dir_file_no", "110000000001", "name", "王五");
+        return CarRoutes.data(TestSupport.server().state()).cars.get(0);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for NoHttp (not served): a finished request's parsed body and HTTP status.
+package com.yolanda.nohttp.rest;
+
+import com.yolanda.nohttp.Headers;
+
+public interface Response<T> {
+
+    T get();
+
+    Headers getHeaders();
+}

@@ -1,0 +1,20 @@
+// Stand-in for Fragmentation (not served for support 28): the enter/exit animations for fragment changes.
+package me.yokeyword.fragmentation.anim;
+
+public class FragmentAnimator {
+
+    protected int enter;
+    protected int exit;
+    protected int popEnter;
+    protected int popExit;
+
+    public FragmentAnimator() {
+    }
+
+    public FragmentAnimator(int enter, int exit, int popEnter, int popExit) {
+        this.enter = enter;
+        this.exit = exit;
+        this.popEnter = popEnter;
+        this.popExit = popExit;
+    }
+}

@@ -114,7 +114,7 @@ public class PayRoutes implements Router.Routes {
         return Json.obj("id", o.id, "status", o.status, "status_text", statusText(o), "orderno", o.orderno,
                 "order_time", State.format(o.order_time, "yyyy-MM-dd HH:mm"), "title", o.title,
                 "price", money(o.price), "phone", o.phone, "coupon", money(o.coupon),
-                "money", money(o.price + o.postage), "yuan_jia", money(o.yuan_jia),
+                "money", money(o.price), "yuan_jia", money(o.yuan_jia),
                 "total_periods", String.valueOf(o.total_periods), "num", o.num, "pay_type_text", payTypeText(o));
     }
 
@@ -143,9 +143,10 @@ public class PayRoutes implements Router.Routes {
         r.on("/v1/user/phone_details", this::phoneDetails);
         r.on("/v1/phone/index", this::phoneIndex);
         r.on("/v1/user/video_order", this::videoOrder);
-        // phone orders (type 3, or 5 from the phone order screen); other kinds belong to their areas
-        r.on("api.shop.example", "/v1/order/cancel_order", req -> cancel(req, PHONE));
-        r.on("api.shop.example", "/v1/order/delete_order", req -> delete(req, PHONE));
+        // phone orders (type 3, or 5 from the phone order detail) and product orders (type 4 from
+        // MyProductOrderDetailAct) share this host: the order is found by id whatever the type
+        r.on("api.shop.example", "/v1/order/cancel_order", req -> cancel(req, 0));
+        r.on("api.shop.example", "/v1/order/delete_order", req -> delete(req, 0));
         r.on("api.fuelapp.example", "/v1/order/cancel_order", req -> cancel(req, 0));
         r.on("api.fuelapp.example", "/v1/order/delete_order", req -> delete(req, 0));
         r.on("api.shop.example", "/v1/order/video_cancel", req -> cancel(req, VIDEO));
@@ -426,10 +427,12 @@ public class PayRoutes implements Router.Routes {
         if (o.status != 0) {
             return S.fail(o.status == 4 ? "订单已取消" : "订单已支付");
         }
-        r.params.put("price", String.valueOf(o.price + o.postage));
+        // a product order's postage is paid with it; a card claim's postage is shown only
+        double due = o.price + (o.kind == PRODUCT ? o.postage : 0);
+        r.params.put("price", String.valueOf(due));
         r.params.remove("coupon_id");
         r.params.remove("integral");
-        return pay(r, u, o, o.price + o.postage, null);
+        return pay(r, u, o, due, null);
     }
 
     // ---- phone top-up ----
@@ -494,7 +497,8 @@ public class PayRoutes implements Router.Routes {
         if (o == null || (kind != 0 && o.kind != kind)) {
             return S.fail("订单不存在");
         }
-        if (o.status == 0 || o.status == 1) {
+        // product orders: only finished (3) or cancelled (4); others once no longer pending or running
+        if (o.kind == PRODUCT ? o.status != 3 && o.status != 4 : o.status == 0 || o.status == 1) {
             return S.fail("该订单不能删除");
         }
         o.deleted = true;

@@ -39,6 +39,7 @@ public final class ShopRoutes implements Router.Routes {
         r.on("/v1/order/queren_order", this::confirmReceipt);
         r.on("/v1/product/index", this::pointsShop);
         r.on("/v1/product/exchange", this::exchange);
+        r.on("/v1/project/project_list", this::projectList);
     }
 
     // ---- catalogue ----
@@ -409,5 +410,29 @@ public final class ShopRoutes implements Router.Routes {
         o.status = 1;
         o.pay_time = r.state.now();
         return L.msg("兑换成功，话费将充值到" + mobile);
+    }
+
+    // ---- lending products by status (ProductMoreAct pages) ----
+
+    /** L: the lending products of a status, 10 a page (p), as one group {list}. */
+    Reply projectList(Req r) {
+        int status = r.intParam("status", 1);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> pr : LendingProductRoutes.products(r.state).projects) {
+            if ((int) num(pr.get("status")) != status) {
+                continue;
+            }
+            double amount = num(pr.get("amount"));
+            double able = num(pr.get("able"));
+            rows.add(Json.obj("id", pr.get("id"), "title", pr.get("title"), "is_reappearance", 0, "new_preferential", 0,
+                    "user_interest", pr.get("user_interest"), "duration", pr.get("duration"), "able", PayRoutes.money(able),
+                    "residue", amount <= 0 ? 0 : Math.round((amount - able) * 1000 / amount) / 10.0));
+        }
+        List<Object> groups = new ArrayList<>();
+        List<Map<String, Object>> page = AccountRoutes.page(rows, r.intParam("p", 1), 10);
+        if (!page.isEmpty()) {
+            groups.add(Json.obj("list", page));
+        }
+        return L.ok(groups);
     }
 }

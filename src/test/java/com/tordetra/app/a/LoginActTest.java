@@ -2,6 +2,7 @@ package com.tordetra.app.a;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** LoginAct: password, SMS code and WeChat logins against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +50,8 @@ public class LoginActTest {
 
     private void click(int id) {
         act.findViewById(id).performClick();
+        // ButterKnife's debouncing takes the next click only once the main looper has run
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

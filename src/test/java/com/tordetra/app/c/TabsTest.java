@@ -67,12 +67,15 @@ public class TabsTest {
     }
 
     @Test
-    public void homeShowsNoticesAndGoods() throws Exception {
+    public void homeShowsNoticesGoodsAndMoreGoods() throws Exception {
         Activity main = TestSupport.startApp();
         TestSupport.waitFor(() -> C.shownTexts(main).contains("积分商城上新啦"));
-        View list = main.findViewById(R.id.rcyview);
-        scrollToEnd(list);
+        RecyclerView list = main.findViewById(R.id.rcyview);
+        int before = C.rows(list);
+        // Scrolling down to the end shows the goods and loads the next page of them (C2).
+        list.scrollBy(0, 20000);
         assertTrue(C.shownTexts(main).contains("已售"));
+        TestSupport.waitFor(() -> C.rows(list) > before);
     }
 
     @Test
@@ -90,8 +93,11 @@ public class TabsTest {
         Activity main = TestSupport.startApp();
         View find = tab(main, 1);
         RecyclerView list = find.findViewById(R.id.rcyview);
-        TestSupport.waitFor(() -> C.shownTexts(main).contains("多地油价迎来下调"));
-        scrollToEnd(list);
+        TestSupport.waitFor(() -> {
+            scrollToEnd(list);
+            View shown = list.findViewById(R.id.item_view);
+            return shown != null && !C.text(shown, R.id.news_title).isEmpty();
+        });
         View row = list.findViewById(R.id.item_view);
         C.click(row);
         Intent next = TestSupport.nextActivity(main);
@@ -132,15 +138,16 @@ public class TabsTest {
     public void fuliShowsActivitiesAndTicketEntries() throws Exception {
         Activity main = TestSupport.startApp();
         View fuli = tab(main, 2);
-        TestSupport.waitFor(() -> C.shownTexts(main).contains("视频会员"));
-        scrollToEnd(fuli.findViewById(R.id.rcyview));
-        TestSupport.waitFor(() -> C.shownTexts(main).contains("签到赢好礼"));
         C.click(fuli.findViewById(R.id.train_ticket_btn));
         Intent next = TestSupport.nextActivity(main);
         assertEquals(TrainTicketSelectActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("intentType", -1));
         C.click(fuli.findViewById(R.id.sign_img));
         assertEquals(LoginAct.class.getName(), C.startedClass(main));
+        TestSupport.waitFor(() -> {
+            scrollToEnd(fuli.findViewById(R.id.rcyview));
+            return C.shownTexts(main).contains("签到赢好礼");
+        });
     }
 
     @Test

@@ -90,6 +90,17 @@ public final class EF {
         f.set(null, null);
     }
 
+    /** The first row of the list that holds a view with that id (lists may start with a header). */
+    public static View rowWith(RecyclerView rv, int id) {
+        for (int i = 0; i < 4; i++) {
+            View r = row(rv, i);
+            if (r != null && r.findViewById(id) != null) {
+                return r;
+            }
+        }
+        return null;
+    }
+
     /** Clicks 确定 on the AppDialog shown last. */
     public static void confirmDialog() {
         Dialog d = ShadowDialog.getLatestDialog();

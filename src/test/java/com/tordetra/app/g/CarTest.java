@@ -44,7 +44,7 @@ public class CarTest {
         CarRoutes.Car car = G.addCar(u, "京", "A12345");
         ViolationsInquiryActivity a = EF.start(ViolationsInquiryActivity.class, new Intent());
         TestSupport.waitFor(() -> list(a).getAdapter().getItemCount() == 3);
-        View row = EF.row(list(a), 1);
+        View row = G.row(list(a), 1);
         assertEquals("京A12345", ((android.widget.TextView) row.findViewById(R.id.car_name)).getText().toString());
         assertEquals("3条", ((android.widget.TextView) row.findViewById(R.id.daichuli)).getText().toString());
         row.findViewById(R.id.item_view).performClick();
@@ -66,7 +66,7 @@ public class CarTest {
         G.addCar(u, "沪", "C55555");
         ViolationsInquiryActivity a = EF.start(ViolationsInquiryActivity.class, new Intent());
         TestSupport.waitFor(() -> list(a).getAdapter().getItemCount() == 3);
-        EF.row(list(a), 1).findViewById(R.id.delete_btn).performClick();
+        G.row(list(a), 1).findViewById(R.id.delete_btn).performClick();
         EF.confirmDialog();
         TestSupport.waitForToast("删除成功");
         assertTrue(CarRoutes.data(TestSupport.server().state()).cars.stream().noneMatch(c -> c.uid.equals(u.uid)));
@@ -105,7 +105,7 @@ public class CarTest {
         CarRoutes.Car car = G.addCar(u, "京", "D11111");
         ViolationsInquiryActivity list = EF.start(ViolationsInquiryActivity.class, new Intent());
         TestSupport.waitFor(() -> list(list).getAdapter().getItemCount() == 3);
-        EF.row(list(list), 1).findViewById(R.id.edit_btn).performClick();
+        G.row(list(list), 1).findViewById(R.id.edit_btn).performClick();
         EF.confirmDialog();
         Intent edit = TestSupport.nextActivity(list);
         AddCarAct a = EF.start(AddCarAct.class, edit);

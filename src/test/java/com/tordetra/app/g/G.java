@@ -1,14 +1,26 @@
 package com.tordetra.app.g;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
 import com.tordetra.app.TestSupport;
 import com.tordetra.app.service.SharedInfo;
 
 import server.CarRoutes;
 import server.User;
 
-/** Shared step of the area G tests: a car of the logged-in user, added through the server. */
-final class G {
+/** Shared steps of the area G and H tests: a car of the logged-in user, a list row. */
+public final class G {
     private G() {
+    }
+
+    /** The row the list shows at adapter position (bound as the list binds it). */
+    @SuppressWarnings("unchecked")
+    public static View row(RecyclerView rv, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> ad = rv.getAdapter();
+        RecyclerView.ViewHolder h = ad.createViewHolder(rv, ad.getItemViewType(position));
+        ad.bindViewHolder(h, position);
+        return h.itemView;
     }
 
     static CarRoutes.Car addCar(User u, String region, String number) throws Exception {

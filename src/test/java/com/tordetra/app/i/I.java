@@ -67,6 +67,11 @@ public final class I {
         return controller.setup();
     }
 
+    /** Rows of a list, headers and footers left out (0 before an adapter is set). */
+    public static int rows(android.widget.ListView l) {
+        return l.getAdapter() == null ? 0 : l.getAdapter().getCount() - l.getHeaderViewsCount() - l.getFooterViewsCount();
+    }
+
     public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

@@ -256,8 +256,8 @@ public class MyPhoneOrderListAct extends AppCompatActivity {
     }
 
     /**
-     * Handles list responses (what 0) and delete responses (what 3). Any other what value gets no
-     * case.
+     * Handles list responses (what 0), and cancel (what 1) and delete (what 3) responses, which
+     * reload page 1.
      */
     private HttpListener<JSONObject> objectListener =new HttpListener<JSONObject>() {
         @Override

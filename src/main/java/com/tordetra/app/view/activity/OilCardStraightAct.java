@@ -215,7 +215,8 @@ public class OilCardStraightAct extends AppCompatActivity {
 
 
     /**
-     * The first member card becomes the default: its id and type are set as the current selection.
+     * The card picked earlier stays selected while the user still has it; otherwise the first
+     * member card becomes the default: its id and type are set as the current selection.
      * With no cards, the add/get card view is shown instead.
      */
     private void initData() {

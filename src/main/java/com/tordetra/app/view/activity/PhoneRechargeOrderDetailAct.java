@@ -202,8 +202,8 @@ public class PhoneRechargeOrderDetailAct  extends AppCompatActivity {
         pcTotalPrice.setText("￥" + info.getData().getPrice());
         orderTime.setText(info.getData().getOrder_time());
         orderNumber.setText(info.getData().getOrderno());
-        // Status 0 shows the pay button. Status 1 shows the second button labelled for customer
-        // service. Every other status hides both buttons.
+        // Status 0 shows the pay and cancel buttons. Status 1 shows the second button labelled for
+        // customer service. Every other status hides both buttons.
         if(info.getData().getStatus() == 0){
             payBtn.setVisibility(View.VISIBLE);
             cancelOrderBtn.setVisibility(View.VISIBLE);

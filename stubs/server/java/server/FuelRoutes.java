@@ -88,6 +88,16 @@ public class FuelRoutes implements Router.Routes {
         return null;
     }
 
+    /** The card offer of a card type (1 中石化, 2 中石油): the type GetOilCardAct's claim order sends. */
+    static Map<String, Object> offerOfType(State st, int type) {
+        for (Map<String, Object> o : IndexRoutes.offers(st)) {
+            if (num(o.get("type")) == type) {
+                return o;
+            }
+        }
+        return null;
+    }
+
     static int stock(State st, Map<String, Object> offer) {
         return (int) num(offer.get("num"));
     }

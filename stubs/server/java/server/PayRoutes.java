@@ -296,7 +296,7 @@ public class PayRoutes implements Router.Routes {
 
     Reply oilReceivePayi(Req r) {
         User u = r.user().user;
-        Map<String, Object> offer = FuelRoutes.offer(r.state, r.intParam("type", -1));
+        Map<String, Object> offer = FuelRoutes.offerOfType(r.state, r.intParam("type", -1));
         if (offer == null) {
             return S.fail("油卡不存在");
         }

@@ -60,7 +60,7 @@ public final class PointsRoutes implements Router.Routes {
         if (row == null) {
             return L.fail("请选择要兑换的加息券");
         }
-        int cost = ((Number) row.get("gold")).intValue();
+        int cost = ((Number) row.get("rx_gold")).intValue();
         if (u.gold < cost) {
             return L.fail("金币不足");
         }

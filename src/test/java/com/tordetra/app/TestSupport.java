@@ -130,7 +130,10 @@ public final class TestSupport {
                 .asSubclass(Activity.class), launch).setup().get();
         final Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextActivity(splash)) != null);
-        if (!splash.isFinishing()) {
+        // the splash's own thread finishes it just after starting the next screen
+        try {
+            waitFor(splash::isFinishing);
+        } catch (AssertionError e) {
             fail("the splash stays open");
         }
         return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName())

@@ -67,7 +67,11 @@ public class HttpResponseListenerTest {
         TestSupport.login();
         TestSupport.server();
         System.setProperty("nohttp.server", "http://127.0.0.1:1");
-        send(Robolectric.buildActivity(Activity.class).setup().get());
-        TestSupport.waitForToast("请检查您的网络连接");
+        try {
+            send(Robolectric.buildActivity(Activity.class).setup().get());
+            TestSupport.waitForToast("请检查您的网络连接");
+        } finally {
+            TestSupport.server(); // points nohttp.server back at the stub server for the tests after this one
+        }
     }
 }

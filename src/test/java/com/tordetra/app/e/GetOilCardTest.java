@@ -80,7 +80,7 @@ public class GetOilCardTest {
         Intent pay = shadowOf(g).getNextStartedActivity();
         OrderInfoBean order = (OrderInfoBean) pay.getSerializableExtra("getOilcardInfo");
         Map<String, Object> second = IndexRoutes.offers(TestSupport.server().state()).get(1);
-        assertEquals(String.valueOf(second.get("id")), order.getType());
+        assertEquals(String.valueOf(second.get("type")), order.getType());
         assertEquals("190.0", order.getPrice());
 
         int before = stock(1);
@@ -105,7 +105,7 @@ public class GetOilCardTest {
     public void cancelAnUnpaidClaimGivesTheCardBack() throws Exception {
         User u = withAddress();
         int before = stock(0);
-        String offer = String.valueOf(IndexRoutes.offers(TestSupport.server().state()).get(0).get("id"));
+        String offer = String.valueOf(IndexRoutes.offers(TestSupport.server().state()).get(0).get("type"));
         String reply = TestSupport.post("https://api.shopping.example/v1/payi/oilreceive_payi", "token",
                 com.tordetra.app.service.SharedInfo.getInstance().gettToken(), "uid", u.uid, "price", "282",
                 "amount", "100", "type", offer, "total_periods", "3", "sale", "9.4", "coupon_id", "", "integral", "0",

@@ -67,10 +67,48 @@ public class OilCardStraightTest {
         assertEquals("￥0.0", text(p, R.id.rest_money));
         click(p, R.id.pay_btn);
         TestSupport.waitFor(() -> u.integral == 200);
-        TestSupport.waitFor(() -> TestSupport.nextActivity(p) != null || true);
+        TestSupport.waitFor(() -> shadowOf(p).peekNextStartedActivity() != null);
+        assertEquals(OrderSuccessAct.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
         PayRoutes.Order o = lastOrder(u, PayRoutes.OIL);
         assertEquals(1, o.status);
         assertEquals(second.id, o.ref_id);
+    }
+
+    @Test
+    public void aCouponCountsOnceAndGoesWithANewAmount() throws Exception {
+        User u = newUser();
+        addCard(u, "1000111122223333", 1);
+        User.Coupon c = new User.Coupon();
+        c.id = 7001;
+        c.money = 5;
+        c.min = 100;
+        c.class_type = 2;
+        c.title = "加油充值券";
+        u.coupons.add(c);
+        OilCardStraightAct a = open();
+        RecyclerView rv = a.findViewById(R.id.recycler_view);
+        row(rv, 1).findViewById(R.id.item_view).performClick();
+        // the list comes back for the picked amount (gt_money 200) with the coupon usable for it
+        TestSupport.waitFor(() -> "1张".equals(text(a, R.id.coupon_count)));
+        assertEquals("总计： ￥195.00", text(a, R.id.money_all));
+        // the same coupon picked twice takes its 5 yuan off once (GAPS E d)
+        for (int i = 0; i < 2; i++) {
+            click(a, R.id.my_coupon_view);
+            Intent pick = shadowOf(a).getNextStartedActivity();
+            shadowOf(a).receiveResult(pick, -1, new Intent().putExtra("coupon_id", "7001").putExtra("money", "5"));
+        }
+        click(a, R.id.recharge);
+        OrderInfoBean order = (OrderInfoBean) shadowOf(a).getNextStartedActivity().getSerializableExtra("cardOrderInfo");
+        assertEquals("190.0", order.getPrice());
+        assertEquals("7001", order.getCoupon_id());
+
+        // a new amount drops the coupon chosen for the old one
+        row(rv, 0).findViewById(R.id.item_view).performClick();
+        TestSupport.waitFor(() -> "1张".equals(text(a, R.id.coupon_count)));
+        click(a, R.id.recharge);
+        order = (OrderInfoBean) shadowOf(a).getNextStartedActivity().getSerializableExtra("cardOrderInfo");
+        assertEquals("98.0", order.getPrice());
+        assertEquals("", order.getCoupon_id());
     }
 
     @Test

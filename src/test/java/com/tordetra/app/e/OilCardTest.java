@@ -51,7 +51,8 @@ public class OilCardTest {
 
         MyOilCardListAct l = start(MyOilCardListAct.class, new Intent());
         RecyclerView rv = l.findViewById(R.id.recycler_view);
-        TestSupport.waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        // the list's refresh header counts as a row: wait for the card's own row
+        TestSupport.waitFor(() -> rowWith(rv, R.id.item_view) != null);
         rowWith(rv, R.id.item_view).findViewById(R.id.item_view).performClick();
         Intent detail = shadowOf(l).getNextStartedActivity();
         assertEquals(OilCardDetailAct.class.getName(), detail.getComponent().getClassName());

@@ -67,6 +67,8 @@ public class ViolationOrderTest {
         EF.confirmDialog();
         TestSupport.waitForToast("订单已取消");
         assertEquals(5, plain.status);
+        // the list reloads after the cancel; replies may come back out of order, so switch tabs once it is shown
+        TestSupport.waitFor(() -> "已取消".equals(((TextView) G.row(list(a), 2).findViewById(R.id.product_state)).getText().toString()));
 
         ((com.androidkun.xtablayout.XTabLayout) a.findViewById(R.id.xtablayout)).getTabAt(1).select();
         TestSupport.waitFor(() -> list(a).getAdapter().getItemCount() == 3);

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.Serializable;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -101,6 +102,10 @@ public class BookingTest {
         }
         TrainTicketReServerActivity a = EF.start(TrainTicketReServerActivity.class, new Intent().putExtra("seatData", line)
                 .putExtra("seatName", seat).putExtra("seatPrice", price).putExtra("date", H.today()).putExtra("position", 0));
+        // the order carries the item id the screen fetches on resume: book once it has come back
+        Field itemId = TrainTicketReServerActivity.class.getDeclaredField("item_id_train");
+        itemId.setAccessible(true);
+        TestSupport.waitFor(() -> !"".equals(itemId.get(a)));
         EF.click(a, R.id.recharge);
         assertEquals("请添加乘客信息", TestSupport.lastToast());
         EF.click(a, R.id.train_reserve_add_user);

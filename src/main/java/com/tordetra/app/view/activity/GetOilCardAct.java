@@ -336,7 +336,7 @@ public class GetOilCardAct extends AppCompatActivity {
                 order.setOil_id(oilId);
                 order.setPrice(packageMoney + "");
                 order.setAmount(yuechongMoney + "");
-                order.setType(oilId);
+                order.setType(oilType + "");
                 order.setTotal_periods(month + "");
                 order.setSale(sale);
                 order.setCoupon_id(coupon_id);

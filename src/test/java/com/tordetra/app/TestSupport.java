@@ -22,8 +22,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import server.StubServer;
+import server.User;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +77,23 @@ public final class TestSupport {
             }
         }
         return buf.toString("UTF-8");
+    }
+
+    private static final AtomicInteger PHONES = new AtomicInteger();
+
+    /** A phone number no other test has used in this run. */
+    public static String freshPhone() {
+        return "137" + String.format("%08d", PHONES.incrementAndGet());
+    }
+
+    /** Registers a fresh user (password 123456) through the server and stores it as logged in. */
+    public static User newUser() throws Exception {
+        String phone = freshPhone();
+        post("https://api.shop.example/v1/login/phone_code", "phone", phone, "type", "1");
+        String reply = post("https://api.loanapp.example/v1/login/register", "phone", phone,
+                "code", server().state().lastCode(phone, "1"), "password", "123456", "market", "", "parent", "", "device_token", "");
+        SharedInfo.getInstance().setUserInfoBean(new Gson().fromJson(reply, RUserInfoBean.class));
+        return server().state().byPhone(phone);
     }
 
     /** Logs the demo user in through the server and stores the reply as the app's login does. */

@@ -6,12 +6,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.tordetra.app.TestSupport;
 import com.tordetra.app.bean.RUserInfoBean;
 import com.tordetra.app.service.SharedInfo;
 
-import java.util.concurrent.atomic.AtomicInteger;
 
 import server.User;
 
@@ -19,21 +17,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the area C tests. */
 final class C {
-    private static final AtomicInteger SEQ = new AtomicInteger((int) (System.nanoTime() % 1000000));
 
     private C() {
     }
 
     /** Registers a fresh user through the server and stores it as logged in (sign-in state is per user and day). */
     static RUserInfoBean newUser() throws Exception {
-        String phone = "137" + String.format("%08d", SEQ.incrementAndGet());
-        TestSupport.post("https://api.shop.example/v1/login/phone_code", "phone", phone, "type", "1");
-        String code = TestSupport.server().state().lastCode(phone, "1");
-        String reply = TestSupport.post("https://api.loanapp.example/v1/login/register", "phone", phone,
-                "code", code, "password", "123456", "market", "", "parent", "", "device_token", "");
-        RUserInfoBean bean = new Gson().fromJson(reply, RUserInfoBean.class);
-        SharedInfo.getInstance().setUserInfoBean(bean);
-        return bean;
+        TestSupport.newUser();
+        return SharedInfo.getInstance().getUserInfoBean();
     }
 
     /** The server's record of the logged-in user. */

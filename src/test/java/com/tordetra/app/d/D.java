@@ -5,12 +5,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.tordetra.app.TestSupport;
-import com.tordetra.app.bean.RUserInfoBean;
-import com.tordetra.app.service.SharedInfo;
 
-import java.util.concurrent.atomic.AtomicInteger;
 
 import server.State;
 import server.User;
@@ -19,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the area D tests: a fresh logged-in user, typing and clicking. */
 final class D {
-    private static final AtomicInteger SEQ = new AtomicInteger((int) (System.nanoTime() % 1000000));
 
     private D() {
     }
@@ -30,12 +25,7 @@ final class D {
 
     /** A fresh user (password 123456) made on the server, logged in and stored as the app's user. */
     static User newUser() throws Exception {
-        String phone = "137" + String.format("%08d", SEQ.incrementAndGet() % 100000000);
-        User u = state().newUser(phone, "123456");
-        String reply = TestSupport.post("https://api.shop.example/v1/login/login", "phone", phone, "type", "1",
-                "password", "123456", "phone_type", "1", "device_token", "test");
-        SharedInfo.getInstance().setUserInfoBean(new Gson().fromJson(reply, RUserInfoBean.class));
-        return u;
+        return TestSupport.newUser();
     }
 
     static User.Address address(User u, String name, boolean isDefault) {
@@ -151,7 +141,7 @@ final class D {
     }
 
     static String next(Activity a) {
-        android.content.Intent i = TestSupport.nextActivity(a);
-        return i == null ? null : i.getComponent().getClassName();
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return TestSupport.nextActivity(a).getComponent().getClassName();
     }
 }

@@ -8,16 +8,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.tordetra.app.R;
 import com.tordetra.app.TestSupport;
-import com.tordetra.app.bean.RUserInfoBean;
 import com.tordetra.app.service.SharedInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.atomic.AtomicInteger;
 
 import server.PayRoutes;
 import server.User;
@@ -26,20 +23,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the area E and F tests: a fresh logged-in user, clicks, rows, dialogs. */
 public final class EF {
-    private static final AtomicInteger SEQ = new AtomicInteger((int) (System.nanoTime() % 1000000));
 
     private EF() {
     }
 
     /** Registers a fresh user through the server and stores it as logged in; returns the server's user. */
     public static User newUser() throws Exception {
-        String phone = "137" + String.format("%08d", SEQ.incrementAndGet() % 100000000);
-        TestSupport.post("https://api.shop.example/v1/login/phone_code", "phone", phone, "type", "1");
-        String reply = TestSupport.post("https://api.loanapp.example/v1/login/register", "phone", phone,
-                "code", TestSupport.server().state().lastCode(phone, "1"), "password", "123456", "market", "", "parent", "", "device_token", "");
-        RUserInfoBean bean = new Gson().fromJson(reply, RUserInfoBean.class);
-        SharedInfo.getInstance().setUserInfoBean(bean);
-        return TestSupport.server().state().byPhone(phone);
+        return TestSupport.newUser();
     }
 
     /** Adds a fuel card to the logged-in user through the server. */

@@ -6,17 +6,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.tordetra.app.R;
 import com.tordetra.app.TestSupport;
-import com.tordetra.app.bean.RUserInfoBean;
-import com.tordetra.app.service.SharedInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.atomic.AtomicInteger;
 
 import server.LendingRoutes;
 import server.User;
@@ -26,20 +22,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Shared by the lending tests (areas I and J): fresh users, screens, dialogs and depository pages. */
 public final class I {
-    private static final AtomicInteger SEQ = new AtomicInteger((int) (System.nanoTime() % 1000000));
 
     private I() {
     }
 
     /** Registers and logs in a fresh user; returns the server's record of it. */
     public static User newUser() throws Exception {
-        String phone = "137" + String.format("%08d", SEQ.incrementAndGet() % 100000000);
-        TestSupport.post("https://api.shop.example/v1/login/phone_code", "phone", phone, "type", "1");
-        String reply = TestSupport.post("https://api.loanapp.example/v1/login/register", "phone", phone,
-                "code", TestSupport.server().state().lastCode(phone, "1"), "password", "123456", "market", "", "parent", "", "device_token", "");
-        RUserInfoBean bean = new Gson().fromJson(reply, RUserInfoBean.class);
-        SharedInfo.getInstance().setUserInfoBean(bean);
-        return TestSupport.server().state().users.get(bean.getData().getUid());
+        return TestSupport.newUser();
     }
 
     /** The user's lending account on the server. */

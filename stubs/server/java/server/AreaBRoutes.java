@@ -1,3 +1,4 @@
+// Replacement backend (stubs/server) standing in for the app's servers; not the real service.
 package server;
 
 import java.util.HashMap;

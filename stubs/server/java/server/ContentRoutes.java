@@ -1,3 +1,4 @@
+// Replacement backend (stubs/server) standing in for the app's servers; not the real service.
 package server;
 
 /** Area C content not served elsewhere: /v1/Consult/read_all (the message screen's 全部已读). */

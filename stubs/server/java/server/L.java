@@ -1,3 +1,4 @@
+// Replacement backend (stubs/server) standing in for the app's servers; not the real service.
 package server;
 
 /** Lending convention replies: success {"code":1,"str":...,"data":...}, failure {"code":0,"str":...}. */

@@ -1,3 +1,4 @@
+// Replacement backend (stubs/server) standing in for the app's servers; not the real service.
 package server;
 
 /** A login session: the token the app sends as param "token", its user, and its expiry (ms). */

@@ -158,6 +158,7 @@ public class TabsTest {
         TestSupport.waitFor(() -> (phone.substring(0, 3) + "****" + phone.substring(7, 11)).equals(C.text(mine, R.id.account_uesr_name)));
         assertEquals(C.serverUser().integral + "分", C.text(mine, R.id.current_integral_txt));
         assertEquals("400-000-0000", SPUtil.get(main, "kefu_phone", ""));
+        assertEquals("当前版本1.0.6", C.text(mine, R.id.current_version_txt));
         C.click(mine.findViewById(R.id.my_oil_card_view));
         assertEquals("您还未添加油卡哦", TestSupport.lastToast());
     }

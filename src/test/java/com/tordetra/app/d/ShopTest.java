@@ -71,6 +71,15 @@ public class ShopTest {
         D.waitFor(() -> D.find(picks, "蓝牙耳机") != null);
         assertNotNull(D.find(picks, "不锈钢保温杯"));
 
+        ProductDetailAct two = Robolectric.buildActivity(ProductDetailAct.class, new Intent().putExtra("id", 303)).setup().get();
+        D.waitFor(() -> "已选：海洋 1瓶".equals(D.text(two, R.id.spec_info)));
+        D.click(two, R.id.select_spec_view);
+        D.click(D.find(two, "古龙"));
+        D.click(D.find(two, "2瓶"));
+        assertEquals("已选：古龙 2瓶", D.text(two, R.id.spec_info));
+        D.click(two, R.id.exchange_btn);
+        assertEquals("32_34", TestSupport.nextActivity(two).getStringExtra("spec_key"));
+
         Robolectric.buildActivity(ProductDetailAct.class, new Intent().putExtra("id", 999)).setup();
         TestSupport.waitForToast("商品不存在");
     }

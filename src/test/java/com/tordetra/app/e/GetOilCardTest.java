@@ -2,6 +2,7 @@ package com.tordetra.app.e;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.tordetra.app.R;
 import com.tordetra.app.TestSupport;
@@ -90,6 +91,18 @@ public class GetOilCardTest {
         TestSupport.waitFor(() -> lastOrder(u, PayRoutes.OIL_RECEIVE) != null && lastOrder(u, PayRoutes.OIL_RECEIVE).status == 1);
         assertEquals(100000 - 19000, u.integral);
         assertEquals(before - 1, stock(1));
+    }
+
+    @Test
+    public void homeOfferTileOpensAtItsMonthlyAmount() throws Exception {
+        newUser();
+        Activity main = TestSupport.startApp();
+        RecyclerView tiles = (RecyclerView) main.findViewById(R.id.oid_recy);
+        TestSupport.waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() == 3);
+        row(tiles, 1).findViewById(R.id.tem_view).performClick();
+        OilCardPackageAct p = start(OilCardPackageAct.class, TestSupport.nextActivity(main));
+        TestSupport.waitFor(() -> text(p, R.id.money_all).length() > 0);
+        assertEquals("1000.00", text(p, R.id.yuechong_account));
     }
 
     @Test

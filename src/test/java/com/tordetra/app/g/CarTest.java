@@ -22,6 +22,7 @@ import server.CarRoutes;
 import server.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -42,9 +43,12 @@ public class CarTest {
     public void seeMyCarsAndOpenOne() throws Exception {
         User u = EF.newUser();
         CarRoutes.Car car = G.addCar(u, "京", "A12345");
+        G.addCar(u, "沪", "B22222");
+        G.addCar(u, "粤", "C33333");
         ViolationsInquiryActivity a = EF.start(ViolationsInquiryActivity.class, new Intent());
-        TestSupport.waitFor(() -> list(a).getAdapter().getItemCount() == 3);
-        View row = G.row(list(a), 1);
+        TestSupport.waitFor(() -> list(a).getAdapter().getItemCount() == 5);
+        assertNotNull("three cars, three rows on one screen", EF.row(list(a), 3));
+        View row = G.row(list(a), 3);
         assertEquals("京A12345", ((android.widget.TextView) row.findViewById(R.id.car_name)).getText().toString());
         assertEquals("3条", ((android.widget.TextView) row.findViewById(R.id.daichuli)).getText().toString());
         row.findViewById(R.id.item_view).performClick();
@@ -102,7 +106,7 @@ public class CarTest {
     @Test
     public void editACar() throws Exception {
         User u = EF.newUser();
-        CarRoutes.Car car = G.addCar(u, "京", "D11111");
+        CarRoutes.Car car = G.addCar(u, "沪", "D11111");
         ViolationsInquiryActivity list = EF.start(ViolationsInquiryActivity.class, new Intent());
         TestSupport.waitFor(() -> list(list).getAdapter().getItemCount() == 3);
         G.row(list(list), 1).findViewById(R.id.edit_btn).performClick();
@@ -114,6 +118,7 @@ public class CarTest {
         EF.click(a, R.id.confirm_btn);
         TestSupport.waitForToast("修改成功");
         assertEquals("王五一", car.name);
+        assertEquals("沪", car.region);
         assertFalse(a.isFinishing());
     }
 }

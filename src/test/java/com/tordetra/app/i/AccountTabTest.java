@@ -43,7 +43,8 @@ public class AccountTabTest {
     public void showsTotalsAndHidesThem() throws Exception {
         User u = I.newUser();
         u.able = 1234.5;
-        MyAct2 a = tab().get();
+        ActivityController<MyAct2> c = tab();
+        MyAct2 a = c.get();
         assertEquals("1234.50", I.text(a, R.id.account_able));
         assertEquals("1234.50", I.text(a, R.id.account_total));
         assertEquals(u.phone.substring(0, 3) + "****" + u.phone.substring(7), I.text(a, R.id.account_user_name));
@@ -52,6 +53,9 @@ public class AccountTabTest {
         assertEquals(false, SPUtil.get(a, "show", true));
         I.click(a, R.id.account_yanjing_dian);
         assertEquals("1234.50", I.text(a, R.id.account_able));
+        u.able = 99;
+        c.pause().resume();
+        TestSupport.waitFor(() -> I.text(a, R.id.account_able).equals("99.00"));
     }
 
     @Test

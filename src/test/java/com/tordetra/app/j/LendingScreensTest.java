@@ -7,8 +7,10 @@ import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.ListView;
 
+import com.androidkun.xtablayout.XTabLayout;
 import com.tordetra.app.R;
 import com.tordetra.app.TestSupport;
+import com.tordetra.app.bean.AssetDetailsBean;
 import com.tordetra.app.i.I;
 import com.tordetra.app.view.activity.BaoZhangAct;
 import com.tordetra.app.view.activity.ChoosePriceAct;
@@ -17,6 +19,7 @@ import com.tordetra.app.view.activity.FollowAct;
 import com.tordetra.app.view.activity.InviteFriendAct;
 import com.tordetra.app.view.activity.LimiteXplainAct;
 import com.tordetra.app.view.activity.LotteryAct;
+import com.tordetra.app.view.activity.ProductDetailActivity;
 import com.tordetra.app.view.activity.PropertyAct;
 import com.tordetra.app.view.activity.PurchaseAct;
 import com.tordetra.app.view.activity.XinxiPiLuAct;
@@ -27,10 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3, J4, J12, J15, J16 (title only), J13 XinxiPiLuAct, J14 LimiteXplainFrag, J17 CompitionFrag1, J18 followFragment, J19 ChoosePriceFrag. */
+/** J1 ProductDetailActivity, J3, J4, J12, J15, J16 (title only), J13 XinxiPiLuAct, J14 LimiteXplainFrag, J17 CompitionFrag1, J18 followFragment, J19 ChoosePriceFrag. */
 @RunWith(RobolectricTestRunner.class)
 public class LendingScreensTest {
 
@@ -50,6 +54,16 @@ public class LendingScreensTest {
     }
 
     @Test
+    public void loanItemOpensInThreeTabs() {
+        AssetDetailsBean.DataBean bean = new AssetDetailsBean.DataBean();
+        bean.setId("9001");
+        Activity a = I.start(ProductDetailActivity.class, new Intent().putExtra("assetDetailsBean", bean)).get();
+        XTabLayout tabs = (XTabLayout) a.findViewById(R.id.xtablayout);
+        assertEquals("借款信息 保障措施 出借记录", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " " + tabs.getTabAt(2).getText());
+        TestSupport.waitFor(() -> TestSupport.visibleTexts(a).contains("车贷周转 第1期"));
+    }
+
+    @Test
     public void disclosureLimitsMatchesAndFollows() throws Exception {
         Activity x = I.start(XinxiPiLuAct.class, new Intent()).get();
         WebView web = (WebView) x.findViewById(R.id.web_view);
@@ -64,6 +78,7 @@ public class LendingScreensTest {
         Activity matches = I.start(CompitionAct.class, new Intent()).get();
         RecyclerView rv = (RecyclerView) matches.findViewById(R.id.rcyview);
         TestSupport.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 2);
+        assertFalse(TestSupport.visibleTexts(matches).contains("暂无数据"));
 
         Activity follow = I.start(FollowAct.class, new Intent()).get();
         TabLayout tabs = (TabLayout) follow.findViewById(R.id.tablayout2);

@@ -109,8 +109,7 @@ public class AddCarAct extends AppCompatActivity {
     }
 
     /**
-     * Copies the passed car into the form. Any type other than 1 is shown and kept as type 2. The
-     * region label is not filled here, so it keeps its layout text.
+     * Copies the passed car into the form. Any type other than 1 is shown and kept as type 2.
      */
     private void editInfo() {
         if (dataBean.getType()==1) {
@@ -122,6 +121,7 @@ public class AddCarAct extends AppCompatActivity {
             bigCarSelect.setImageResource(R.mipmap.xuanzhong_radio);
             type = 2;
         }
+        cityLocation.setText(dataBean.getRegion());
             etCarNum.setText(dataBean.getCar_number());
         etCarShibieNum.setText(dataBean.getClassno());
         etFadongjiNum.setText(dataBean.getEngineno());

@@ -61,7 +61,7 @@ public class ProductDetailAct extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_product_detail);
+        setContentView(R.layout.activity_product_detail_act);
         unbinder = ButterKnife.bind(this);
         id = getIntent().getIntExtra("id", 0);
         SuperRecyclerView specView = (SuperRecyclerView) findViewById(R.id.spec_rcyview);

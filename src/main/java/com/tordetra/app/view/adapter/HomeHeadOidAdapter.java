@@ -49,8 +49,9 @@ public class HomeHeadOidAdapter extends SuperBaseAdapter<HomeBean2.DataBean.OilI
             @Override
             public void onClick(View view) {
                 // price and sale are strings. Double.parseDouble throws on null or non-numeric
-                // text, so the tap fails. E.g. "900" and "9.5" are sent as 900.0 and 9.5.
-                double gt_money = Double.parseDouble(item.getPrice());
+                // text, so the tap fails. price is the total for num months, so gt_money is the
+                // monthly amount: e.g. "3000" over 3 months and "9.5" are sent as 1000.0 and 9.5.
+                double gt_money = Double.parseDouble(item.getPrice()) / item.getNum();
                 double zhekou = Double.parseDouble(item.getSale());
                 Intent intent = new Intent();
                 intent.putExtra("month", item.getNum());

@@ -1,6 +1,7 @@
 package com.tordetra.app.view.adapter;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -27,15 +28,31 @@ public class ShopDetailSpecAdapter extends SuperBaseAdapter<ShopDetailSpecBean.D
     private OnItemTagClickListener onItemTagClickListener;
     private int patentPosition;
     private int firstLoad;
+    // Holds one id per group, indexed like mData, so keyList.set(pPosition, ...) replaces only
+    // this group's id. get(0) throws if any group has an empty option list.
+    private final List<String> keyList = new ArrayList<>();
 
     public ShopDetailSpecAdapter(Context context, List<ShopDetailSpecBean.DataBean.SpacResBean> data) {
         super(context, data);
         this.context = context;
+        RecyclerView.AdapterDataObserver fillKeys = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                //每个规格默认取第一项的id
+                keyList.clear();
+                for (int i = 0; i < mData.size(); i++) {
+                    String key_id = "" + mData.get(i).getList_item().get(0).getId();
+                    keyList.add(key_id);
+                }
+            }
+        };
+        registerAdapterDataObserver(fillKeys);
+        fillKeys.onChanged();
     }
 
     /**
-     * Rebinds every row. That re-runs initTagView, so each group's selection goes back to its
-     * first option.
+     * Rebinds every row and refills keyList, so each group's selection goes back to its first
+     * option.
      */
     public void setFirstLoad(int firstLoad) {
         this.firstLoad = firstLoad;
@@ -68,16 +85,6 @@ public class ShopDetailSpecAdapter extends SuperBaseAdapter<ShopDetailSpecBean.D
         List<String> tagList = new ArrayList<>();
         for (int i = 0; i < item.getList_item().size(); i++) {
             tagList.add(item.getList_item().get(i).getItem());
-        }
-
-        //每个规格默认取第一项的id
-        final List<String> keyList = new ArrayList<>();
-        // Holds one id per group, indexed like mData, so keyList.set(pPosition, ...) replaces only
-        // this group's id. It is rebuilt on each bind from every group's first option. get(0)
-        // throws if any group has an empty option list.
-        for (int i = 0; i < mData.size(); i++) {
-            String key_id = "" + mData.get(i).getList_item().get(0).getId();
-            keyList.add(key_id);
         }
 
         final List<String> finalTagList = tagList;

@@ -131,11 +131,12 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
         viewHolder.account_yanjing_dian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Flips the stored preference and sets the masked or clear text directly, without
-                // a new request.
+                // Flips the stored preference and isShow and sets the masked or clear text directly,
+                // without a new request.
                 isShow = (boolean) SPUtil.get(getContext(), "show", true);
                 if (isShow) {
                     SPUtil.putAndApply(getContext(), "show", false);
+                    isShow = false;
                     viewHolder.account_yanjing.setBackgroundResource(R.mipmap.biyan);
                     viewHolder.account_total.setText("****");
                     viewHolder.total_shouyi.setText("****");
@@ -143,6 +144,7 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
                     viewHolder.account_wait_interest.setText("****");
                 } else {
                     SPUtil.putAndApply(getContext(), "show", true);
+                    isShow = true;
                     viewHolder.account_yanjing.setBackgroundResource(R.mipmap.zhengyan);
                     // Clear amounts can only be restored after an account response has arrived.
                     // Before that the masked text stays.

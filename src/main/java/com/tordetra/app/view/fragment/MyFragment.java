@@ -133,6 +133,7 @@ public class MyFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_my2, container, false);
         unbinder = ButterKnife.bind(this, view);
+        initUpdate();
         return view;
     }
 

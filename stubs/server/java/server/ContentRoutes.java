@@ -1,12 +1,15 @@
 // Replacement backend (stubs/server) standing in for the app's servers; not the real service.
 package server;
 
-/** Area C content not served elsewhere: /v1/Consult/read_all (the message screen's 全部已读). */
+import java.util.Map;
+
+/** Area C content not served elsewhere: /v1/Consult/read_all (the message screen's 全部已读) and the commonProblem page. */
 public final class ContentRoutes implements Router.Routes {
 
     @Override
     public void register(Router r) {
         r.on("/v1/Consult/read_all", this::readAll);
+        r.on("/v1/Consult/commonProblem", this::commonProblem);
     }
 
     /** L: marks every message of the user read. */
@@ -16,5 +19,18 @@ public final class ContentRoutes implements Router.Routes {
             m.read = true;
         }
         return L.msg("已全部标记已读");
+    }
+
+    /** The page of the common questions (seed faq, is_common 1) with their answers. */
+    Reply commonProblem(Req r) {
+        StringBuilder b = new StringBuilder();
+        for (Object o : r.state.seedList("faq")) {
+            Map<?, ?> m = (Map<?, ?>) o;
+            if ("1".equals(String.valueOf(m.get("is_common")))) {
+                b.append("<h4>").append(LendingRoutes.esc((String) m.get("title"))).append("</h4><p>")
+                        .append(LendingRoutes.esc((String) m.get("content"))).append("</p>");
+            }
+        }
+        return Reply.html(LendingRoutes.html("常见问题", b.toString()));
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Home and /v1/index/*: index_list, oil, oil_receive, message, html5/id/10, and the banner_detali page. */
+/** Home and /v1/index/*: index_list, oil, oil_receive, message, html5/id/10, and the banner_detali and html5 / html pages. */
 public final class IndexRoutes implements Router.Routes {
 
     /** The fuel-card offers with their stock (seed card_offers; a claim order lowers "num"). */
@@ -21,6 +21,9 @@ public final class IndexRoutes implements Router.Routes {
         r.on("/v1/index/message", this::message);
         r.on("/v1/index/html5/id/10", req -> L.ok(req.url((String) req.state.seed.get("bank_limit_img"))));
         r.on("/v1/index/banner_detali", this::bannerPage);
+        r.on("/v1/index/html5", this::webPage);
+        r.on("/v1/index/html5/id/", this::webPage);
+        r.on("/v1/index/html", this::webPage);
     }
 
     /** The offers of this run, made from the seed on first use. */
@@ -43,9 +46,8 @@ public final class IndexRoutes implements Router.Routes {
             Map<?, ?> m = (Map<?, ?>) o;
             msg.add(Json.obj("msg", m.get("msg"), "create_time", m.get("create_time")));
         }
-        List<Object> products = st.seedList("products");
         return S.ok(Json.obj(
-                "shop_index", r.withUrls(products.subList(0, Math.min(4, products.size())), "cover"),
+                "shop_index", ShopRoutes.goodsPage(r, ShopRoutes.goods(st), 1, ShopRoutes.GOODS_PAGE),
                 "msg", msg,
                 "oil_index", r.withUrls(st.seedList("oil_index"), "pic"),
                 "banner", r.withUrls(banners(st, "home"), "images"),
@@ -83,7 +85,7 @@ public final class IndexRoutes implements Router.Routes {
         return L.ok(AccountRoutes.page(u.messages, r.intParam("p", 1), 10));
     }
 
-    /** The page of a banner or activity of type 3 (title and text from the seed). */
+    /** The page of a banner, pick, activity or welfare item of type 3 (title and text from the seed). */
     Reply bannerPage(Req r) {
         String id = r.str("id");
         for (String page : new String[]{"home", "find", "fuli", "shop"}) {
@@ -94,13 +96,25 @@ public final class IndexRoutes implements Router.Routes {
                 }
             }
         }
-        for (Object o : r.state.seedList("jing_tui")) {
-            Map<?, ?> m = (Map<?, ?>) o;
-            if (String.valueOf(m.get("id")).equals(id)) {
-                return page(String.valueOf(m.get("title")), m.get("content") == null ? "" : String.valueOf(m.get("content")));
+        for (String list : new String[]{"jing_tui", "activities", "fuli", "home_fuli"}) {
+            for (Object o : r.state.seedList(list)) {
+                Map<?, ?> m = (Map<?, ?>) o;
+                if (String.valueOf(m.get("id")).equals(id)) {
+                    return page(String.valueOf(m.get("title")), m.get("content") == null ? "" : String.valueOf(m.get("content")));
+                }
             }
         }
         return new Reply(404, "text/html; charset=utf-8", page("页面不存在", "").body);
+    }
+
+    /** A web page of seed "pages" (title, HTML content) by html5?id=N, html5/id/N or html?title=X. */
+    Reply webPage(Req r) {
+        String key = r.path.startsWith("/v1/index/html5/id/") ? r.path.substring("/v1/index/html5/id/".length()) : r.str(r.has("id") ? "id" : "title");
+        Map<?, ?> m = (Map<?, ?>) r.state.seedMap("pages").get(key);
+        if (m == null) {
+            return new Reply(404, "text/html; charset=utf-8", page("页面不存在", "").body);
+        }
+        return Reply.html(LendingRoutes.html(String.valueOf(m.get("title")), String.valueOf(m.get("content"))));
     }
 
     /** A plain HTML page. */

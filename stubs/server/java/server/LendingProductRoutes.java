@@ -132,6 +132,7 @@ public final class LendingProductRoutes implements Router.Routes {
         r.on("/v1/plan/index", this::plan);
         r.on("api.platform.example", "/v1/index/html5/id/", this::page);
         r.on("api.lending-app.example", "/v1/index/html5/id/", this::page);
+        r.on("api.app-backend.example", "/v1/index/html5/id/", this::page);
         r.on("api.lending-app.example", "/v1/index/h5", this::page);
     }
 

@@ -23,6 +23,8 @@ public class PayRoutes implements Router.Routes {
         public int kind;
         public int status;
         public String title = "";
+        /** Spec of a product order (its key_name). */
+        public String specs = "";
         /** Amount to pay (after coupon), as the order was made. */
         public double price;
         /** Original value (face value x months). */
@@ -230,13 +232,16 @@ public class PayRoutes implements Router.Routes {
         User u = r.user().user;
         int num = r.intParam("num", 0);
         double price = r.doubleParam("price", -1);
-        if (r.str("pid").isEmpty() || num <= 0 || price < 0) {
+        Map<String, Object> product = ShopRoutes.product(r.state, r.intParam("pid", 0));
+        Map<String, Object> spec = product == null ? null : ShopRoutes.spec(r.state, product, r.str("spec_id"));
+        if (spec == null || num <= 0 || price < 0) {
             return S.fail("商品信息有误");
         }
         double total = price * num + r.doubleParam("postage", 0);
         User.Coupon c = coupon(r, u, total);
         Order o = newOrder(r.state, u, PRODUCT);
-        o.title = r.str("pid");
+        o.title = String.valueOf(product.get("title"));
+        o.specs = String.valueOf(spec.get("key_name"));
         o.ref_id = r.intParam("pid", 0);
         o.num = String.valueOf(num);
         o.amount = price;

@@ -17,7 +17,7 @@ public final class ShopRoutes implements Router.Routes {
 
     private static final String[] STATUS = {"待付款", "待发货", "待收货", "已完成", "已取消"};
     /** Goods per page of shop_index / haowu. */
-    private static final int GOODS_PAGE = 6;
+    static final int GOODS_PAGE = 6;
 
     /** Per-run flag: the demo orders of seed shop.orders were added. */
     public static final class Seeded {
@@ -216,7 +216,7 @@ public final class ShopRoutes implements Router.Routes {
         double amount = num(spec.get("price")) * num;
         return S.ok(Json.obj(
                 "product", Json.obj("id", p.get("id"), "title", p.get("title"), "cover", r.url((String) p.get("cover")),
-                        "price", p.get("dis_price"), "spec_pro", spec),
+                        "price", spec.get("price"), "spec_pro", spec),
                 "coupon", u.usableCoupons(0, amount, r.state.now()).size(),
                 "integral", u.integral,
                 "address", AddressRoutes.sorted(u)));
@@ -307,7 +307,7 @@ public final class ShopRoutes implements Router.Routes {
                 "status_text", o.status >= 0 && o.status < STATUS.length ? STATUS[o.status] : "",
                 "pic", p == null ? "" : r.url((String) p.get("cover")),
                 "title", p == null ? o.title : p.get("title"), "num", o.num, "price", PayRoutes.money(o.amount),
-                "specs", "", "money", PayRoutes.money(o.price + o.postage));
+                "specs", o.specs, "money", PayRoutes.money(o.price + o.postage));
     }
 
     Reply orderList(Req r) {

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** WebViewMarkAct: a page opened from the Mine tab, and its in-page app links. */
@@ -37,8 +38,10 @@ public class WebViewMarkTest {
         return Robolectric.buildActivity(WebViewMarkAct.class, page).setup().get();
     }
 
-    private Intent follow(WebViewMarkAct act, String url) {
+    /** Follows a link of the page the server serves at the loaded address. */
+    private Intent follow(WebViewMarkAct act, String url) throws Exception {
         WebView web = act.findViewById(R.id.web_view);
+        assertTrue(TestSupport.post(shadowOf(web).getLastLoadedUrl()).contains("<a href=\"" + url + "\""));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
         return TestSupport.nextActivity(act);
     }
@@ -49,6 +52,7 @@ public class WebViewMarkTest {
         assertEquals("关于我们", ((TextView) act.findViewById(R.id.title_name)).getText().toString());
         WebView web = act.findViewById(R.id.web_view);
         assertEquals("https://api.app-backend.example/v1/index/html5?id=1", shadowOf(web).getLastLoadedUrl());
+        assertTrue(TestSupport.post(shadowOf(web).getLastLoadedUrl()).contains("<h3>关于我们</h3><p>本平台提供"));
     }
 
     @Test
@@ -58,9 +62,9 @@ public class WebViewMarkTest {
         assertEquals(LoginAct.class.getName(), follow(act, LINK + "1").getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), follow(act, LINK + "8").getComponent().getClassName());
         assertEquals(4, (int) SPUtil.get(act, "home", 0));
-        Intent product = follow(act, "https://api.shop.example/v1/shop/detail.12");
+        Intent product = follow(act, "https://api.shop.example/v1/shop/detail.302");
         assertEquals(ProductDetailAct.class.getName(), product.getComponent().getClassName());
-        assertEquals(12, product.getIntExtra("id", 0));
+        assertEquals(302, product.getIntExtra("id", 0));
 
         TestSupport.login();
         follow(act, LINK + "7");

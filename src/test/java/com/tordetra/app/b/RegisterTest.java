@@ -63,7 +63,7 @@ public class RegisterTest {
     }
 
     @Test
-    public void formIsCheckedInOrder() {
+    public void formIsCheckedInOrder() throws Exception {
         RegistAct a = Robolectric.buildActivity(RegistAct.class).setup().get();
         B.click(a, R.id.login_tv_register);
         assertEquals("请输入正确的手机号", TestSupport.lastToast());
@@ -77,6 +77,8 @@ public class RegisterTest {
         B.type(a, R.id.login_et_password_again, "abc123");
         B.click(a, R.id.login_tv_register);
         assertEquals("请输入验证码", TestSupport.lastToast());
+        B.click(a, R.id.service_intro);
+        assertTrue(TestSupport.post(TestSupport.nextActivity(a).getStringExtra("url")).contains("<h3>用户注册协议</h3><p>注册即同意"));
     }
 
     @Test

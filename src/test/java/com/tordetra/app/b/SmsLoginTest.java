@@ -68,9 +68,11 @@ public class SmsLoginTest {
     }
 
     @Test
-    public void bindMobileWithWeChatDataMakesTheUser() {
+    public void bindMobileWithWeChatDataMakesTheUser() throws Exception {
         Intent i = new Intent().putExtra("wxId", "wx_b8_" + B.freshPhone()).putExtra("head", "").putExtra("username", "微信用户").putExtra("sex", 1);
         BindMobileAct a = Robolectric.buildActivity(BindMobileAct.class, i).setup().get();
+        B.click(a, R.id.service_intro);
+        assertTrue(TestSupport.post(TestSupport.nextActivity(a).getStringExtra("url")).contains("<h3>注册协议</h3><p>绑定手机号"));
         String phone = B.freshPhone();
         B.type(a, R.id.login_et_phone, phone);
         B.click(a, R.id.regist_code);

@@ -40,6 +40,8 @@ public class SignTest {
         String again = TestSupport.post("https://api.app.example/v1/fuli/signin",
                 "token", SharedInfo.getInstance().gettToken(), "uid", SharedInfo.getInstance().getUserInfoBean().getData().getUid());
         assertTrue(again.contains("今天已经签到过了"));
+        C.click(a, R.id.sign_guize);
+        assertTrue(TestSupport.post(TestSupport.nextActivity(a).getStringExtra("url")).contains("<h3>签到规则</h3><p>每天签到"));
     }
 
     @Test

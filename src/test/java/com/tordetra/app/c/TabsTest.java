@@ -76,6 +76,13 @@ public class TabsTest {
         list.scrollBy(0, 20000);
         assertTrue(C.shownTexts(main).contains("已售"));
         TestSupport.waitFor(() -> C.rows(list) > before);
+        // the home's first page is the shop's first page, so the sixth good shows too
+        String shown = "";
+        for (int i = 0; i < C.rows(list); i++) {
+            list.scrollToPosition(i);
+            shown += C.shownTexts(main);
+        }
+        assertTrue(shown.contains("汽车头枕"));
     }
 
     @Test
@@ -146,8 +153,17 @@ public class TabsTest {
         assertEquals(LoginAct.class.getName(), C.startedClass(main));
         TestSupport.waitFor(() -> {
             scrollToEnd(fuli.findViewById(R.id.rcyview));
-            return C.shownTexts(main).contains("签到赢好礼");
+            return C.shownTexts(main).contains("签到赢好礼") && C.shownTexts(main).contains("国庆加油节");
         });
+        // C8: an activity of type 3 opens its page
+        RecyclerView acts = fuli.findViewById(R.id.rcyview);
+        for (int i = 0; i < acts.getChildCount(); i++) {
+            View row = acts.getChildAt(i);
+            if (row.findViewById(R.id.fuli_item_img) != null && "国庆加油节".equals(C.text(row, R.id.title))) {
+                C.click(row.findViewById(R.id.fuli_item_img));
+            }
+        }
+        assertTrue(TestSupport.post(TestSupport.nextActivity(main).getStringExtra("url")).contains("<h3>国庆加油节</h3>"));
     }
 
     @Test

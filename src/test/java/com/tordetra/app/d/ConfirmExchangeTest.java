@@ -8,10 +8,12 @@ import android.widget.ListView;
 import com.tordetra.app.R;
 import com.tordetra.app.TestSupport;
 import com.tordetra.app.bean.ProductOrderInfo;
+import com.tordetra.app.e.EF;
 import com.tordetra.app.service.SharedInfo;
 import com.tordetra.app.utils.library.PullToRefreshListView;
 import com.tordetra.app.view.activity.ConfirmExchangeAct;
 import com.tordetra.app.view.activity.LoginAct;
+import com.tordetra.app.view.activity.MyProductOrderDetailAct;
 import com.tordetra.app.view.activity.PayAct;
 import com.tordetra.app.view.activity.SelectCouponAct;
 
@@ -22,13 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import server.PayRoutes;
 import server.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D5–D6: confirm a product order (address, spec price × num, coupon, total) and pick a coupon. */
+/** D5–D6: confirm a product order (address, spec price × num, coupon, total), pick a coupon, pay it (D13: the stored order). */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmExchangeTest {
 
@@ -56,7 +59,7 @@ public class ConfirmExchangeTest {
         D.click(a, R.id.my_coupon_view);
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(SelectCouponAct.class.getName(), pick.intent.getComponent().getClassName());
-        assertEquals("90.0", pick.intent.getStringExtra("price"));
+        assertEquals("170.0", pick.intent.getStringExtra("price"));
         SelectCouponAct s = Robolectric.buildActivity(SelectCouponAct.class, pick.intent).setup().get();
         D.waitFor(() -> D.find(s, "商城满减券") != null);
         ListView rows = ((PullToRefreshListView) s.findViewById(R.id.select_coupon_list)).getRefreshableView();
@@ -76,6 +79,17 @@ public class ConfirmExchangeTest {
         assertEquals("32_34", info.getSpec_id());
         assertEquals("2", info.getNum());
         assertEquals(String.valueOf(addr.id), info.getAddr_id());
+
+        // paying stores the order at the spec's total, with the spec and the product's name
+        PayAct p = Robolectric.buildActivity(PayAct.class, pay).setup().get();
+        D.click(p, R.id.weixin_select);
+        D.click(p, R.id.pay_btn);
+        D.waitFor(() -> EF.lastOrder(u, PayRoutes.PRODUCT) != null);
+        PayRoutes.Order o = EF.lastOrder(u, PayRoutes.PRODUCT);
+        assertEquals("汽车香薰", o.title);
+        MyProductOrderDetailAct d = Robolectric.buildActivity(MyProductOrderDetailAct.class, new Intent().putExtra("id", o.id)).setup().get();
+        D.waitFor(() -> "古龙 2瓶".equals(D.text(d, R.id.product_spec)));
+        assertEquals("￥160", D.text(d, R.id.wait_pay_money));
 
         // a reload (address changed) drops the coupon with its discount
         D.click(a, R.id.have_Address_view);

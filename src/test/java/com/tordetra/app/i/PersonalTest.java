@@ -12,6 +12,7 @@ import com.tordetra.app.view.activity.LoginAct;
 import com.tordetra.app.view.activity.MyAct;
 import com.tordetra.app.view.activity.NewsAct;
 import com.tordetra.app.view.activity.PersonalAct;
+import com.tordetra.app.view.activity.WebViewMarkAct;
 import com.tordetra.app.view.activity.WebViewHuiFuAct;
 import com.tordetra.app.view.activity.WithDrawSuccessAct;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** I6 MyFrag (host MyAct), I7 PersonalAct, I16 WithDrawSuccessAct. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +68,10 @@ public class PersonalTest {
         I.click(my, R.id.my_fuwu);
         I.confirmDialog("尚未登录,请登录");
         I.next(my, LoginAct.class);
+        I.click(my, R.id.my_wenti);
+        assertTrue(TestSupport.post(I.next(my, WebViewMarkAct.class).getStringExtra("url")).contains("<h4>忘记密码怎么办？</h4>"));
+        I.click(my, R.id.my_guanyu);
+        assertTrue(TestSupport.post(I.next(my, WebViewMarkAct.class).getStringExtra("url")).contains("平台简介"));
 
         Activity w = I.start(WithDrawSuccessAct.class, new Intent().putExtra("amonut", 120.0)
                 .putExtra("bankCardNo", "6222****3445").putExtra("time", "2026-01-01 10:00").putExtra("title", "提现申请已提交")).get();

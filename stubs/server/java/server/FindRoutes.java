@@ -103,6 +103,6 @@ public final class FindRoutes implements Router.Routes {
                 return IndexRoutes.page(String.valueOf(m.get(titleKey)), String.valueOf(m.get("content")));
             }
         }
-        return new Reply(404, "text/html; charset=utf-8", IndexRoutes.page("页面不存在", "").body);
+        return IndexRoutes.notFound();
     }
 }

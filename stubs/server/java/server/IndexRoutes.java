@@ -104,7 +104,7 @@ public final class IndexRoutes implements Router.Routes {
                 }
             }
         }
-        return new Reply(404, "text/html; charset=utf-8", page("页面不存在", "").body);
+        return notFound();
     }
 
     /** A web page of seed "pages" (title, HTML content) by html5?id=N, html5/id/N or html?title=X. */
@@ -112,18 +112,18 @@ public final class IndexRoutes implements Router.Routes {
         String key = r.path.startsWith("/v1/index/html5/id/") ? r.path.substring("/v1/index/html5/id/".length()) : r.str(r.has("id") ? "id" : "title");
         Map<?, ?> m = (Map<?, ?>) r.state.seedMap("pages").get(key);
         if (m == null) {
-            return new Reply(404, "text/html; charset=utf-8", page("页面不存在", "").body);
+            return notFound();
         }
         return Reply.html(LendingRoutes.html(String.valueOf(m.get("title")), String.valueOf(m.get("content"))));
     }
 
     /** A plain HTML page. */
     public static Reply page(String title, String text) {
-        return Reply.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title)
-                + "</title></head><body><h3>" + esc(title) + "</h3><p>" + esc(text) + "</p></body></html>");
+        return Reply.html(LendingRoutes.html(title, "<p>" + LendingRoutes.esc(text) + "</p>"));
     }
 
-    static String esc(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    /** The 404 page of an unknown id. */
+    public static Reply notFound() {
+        return new Reply(404, "text/html; charset=utf-8", page("页面不存在", "").body);
     }
 }

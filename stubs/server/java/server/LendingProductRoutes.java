@@ -339,7 +339,7 @@ public final class LendingProductRoutes implements Router.Routes {
         String key = r.path.startsWith("/v1/index/html5/id/") ? r.path.substring("/v1/index/html5/id/".length()) : r.str("title");
         Object text = ((Map<String, Object>) LendingRoutes.seed(r.state).getOrDefault("pages", Json.obj())).get(key);
         if (text == null) {
-            return new Reply(404, "text/html; charset=utf-8", LendingRoutes.html("页面不存在", "").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return IndexRoutes.notFound();
         }
         return Reply.html(LendingRoutes.html(String.valueOf(text).split("：")[0], "<p>" + LendingRoutes.esc(String.valueOf(text)) + "</p>"));
     }

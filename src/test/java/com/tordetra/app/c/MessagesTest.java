@@ -1,17 +1,22 @@
 package com.tordetra.app.c;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.tordetra.app.R;
 import com.tordetra.app.TestSupport;
+import com.tordetra.app.bean.HotActBean;
 import com.tordetra.app.utils.library.PullToRefreshListView;
 import com.tordetra.app.view.activity.MessageActivity;
 import com.tordetra.app.view.activity.MyMsgeAct;
 import com.tordetra.app.view.activity.NewsAct;
 import com.tordetra.app.view.activity.WebViewMarkAct;
 import com.tordetra.app.view.activity.XitongGonggaoAct;
+import com.tordetra.app.view.adapter.HotActAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,11 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.User;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C11 message centre, C12 notices and announcements, C13 media reports, C19 my messages. */
+/** C11 message centre, C12 notices and announcements, C13 media reports, C19 my messages, C21 activity rows. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 
@@ -85,5 +93,25 @@ public class MessagesTest {
         for (User.Message each : C.serverUser().messages) {
             assertTrue(each.read);
         }
+    }
+
+    @Test
+    public void activityRowsShowTitleDateAndPlaceholder() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(a);
+        list.setLayoutManager(new LinearLayoutManager(a));
+        a.setContentView(list);
+        List<HotActBean.DataBean> items = new ArrayList<>();
+        for (String title : new String[]{"国庆加油节", "积分翻倍周"}) {
+            HotActBean.DataBean item = new HotActBean.DataBean();
+            item.setTitle(title);
+            item.setAdd_time(1704110400L);
+            item.setImage(TestSupport.base() + "/none.png");
+            items.add(item);
+        }
+        list.setAdapter(new HotActAdapter(items));
+        TestSupport.waitFor(() -> list.getChildCount() == 2
+                && ((ImageView) list.getChildAt(1).findViewById(R.id.news_img)).getDrawable() != null);
+        assertEquals("国庆加油节\n2024-01-01\n积分翻倍周\n2024-01-01\n", C.shownTexts(a));
     }
 }

@@ -40,7 +40,7 @@ public class HotActAdapter extends BaseQuickAdapter<HotActBean.DataBean, BaseVie
         // no-data placeholder.
         GlideApp.with(mContext)
                 .load(item.getImage())
-                .transform(new GlideRoundTransform(context,5))
+                .transform(new GlideRoundTransform(mContext,5))
                 .error(R.mipmap.nodata_img)
                 .into((ImageView) helper.getView(R.id.news_img));
     }

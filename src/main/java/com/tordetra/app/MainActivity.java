@@ -34,6 +34,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             tabBar.getChildAt(i).setTag(i);
             tabBar.getChildAt(i).setOnClickListener(this);
         }
+        if (savedInstanceState != null) {
+            FragmentTransaction restore = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < tabs.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (restored != null) {
+                    tabs[i] = restored;
+                    restore.hide(restored);
+                }
+            }
+            restore.commitNowAllowingStateLoss();
+        }
         showTab(0);
         showTabFromSP();
     }
@@ -68,7 +79,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (tabs[index].isAdded()) {
             transaction.show(tabs[index]);
         } else {
-            transaction.add(R.id.main_container, tabs[index]);
+            transaction.add(R.id.main_container, tabs[index], "tab" + index);
         }
         transaction.commitNowAllowingStateLoss();
         for (int i = 0; i < tabBar.getChildCount(); i++) {

@@ -1,6 +1,7 @@
 package com.tordetra.app.a;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.tordetra.app.MainActivity;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,5 +37,16 @@ public class StartTest {
         assertTrue(tabs.getChildAt(3).isSelected());
         assertTrue(main.findViewById(R.id.about_us_view).isShown());
         assertEquals(0, (int) SPUtil.get(main, "home", 0));
+    }
+
+    @Test
+    public void recreatedMainShowsOneTab() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup().recreate();
+        ViewGroup box = c.get().findViewById(R.id.main_container);
+        int shown = 0;
+        for (int i = 0; i < box.getChildCount(); i++) {
+            shown += box.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals(1, shown);
     }
 }

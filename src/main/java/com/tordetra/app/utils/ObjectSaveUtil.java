@@ -17,6 +17,7 @@ public class ObjectSaveUtil {
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
             out.writeObject(object);
         } catch (IOException e) {
+            file.delete();
             e.printStackTrace();
         }
     }

@@ -294,8 +294,8 @@ public class AddAddressAct extends AppCompatActivity {
         })
                 .setTitleText("")
                 .setDividerColor(Color.BLACK)
-                .setCancelColor(R.color.zhuti_org)
-                .setSubmitColor(R.color.zhuti_org)
+                .setCancelColor(getResources().getColor(R.color.zhuti_org))
+                .setSubmitColor(getResources().getColor(R.color.zhuti_org))
                 .setTextColorCenter(Color.BLACK) //设置中间文字颜色
                 .setContentTextSize(18)
                 .build();

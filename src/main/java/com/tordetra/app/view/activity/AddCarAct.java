@@ -2,6 +2,7 @@ package com.tordetra.app.view.activity;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
@@ -298,8 +299,8 @@ public class AddCarAct extends AppCompatActivity {
             }
         }).setTitleText("")
                 .setDividerColor(Color.BLACK)
-                .setCancelColor(R.color.zhuti_org)
-                .setSubmitColor(R.color.zhuti_org)
+                .setCancelColor(ContextCompat.getColor(this, R.color.zhuti_org))
+                .setSubmitColor(ContextCompat.getColor(this, R.color.zhuti_org))
                 .setTextColorCenter(Color.BLACK)//设置选中项的颜色
                 .setContentTextSize(18)
                 .build();
@@ -361,7 +362,7 @@ public class AddCarAct extends AppCompatActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             // On failure, the exception's message is shown as a toast. The form is left unchanged
             // so the user can retry.
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
 
     };

@@ -58,6 +58,10 @@ public class WeChatRegisterTest {
         B.type(a, R.id.login_et_password_again, "abc");
         B.click(a, R.id.login_tv_register);
         assertEquals("两次密码输入不一致", TestSupport.lastToast());
+        B.type(a, R.id.login_et_password_again, "abc123");
+        B.click(a, R.id.select_icon);
+        B.click(a, R.id.login_tv_register);
+        assertEquals("请确认同意注册协议", TestSupport.lastToast());
     }
 
     @Test

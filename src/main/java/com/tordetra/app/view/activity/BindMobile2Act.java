@@ -100,6 +100,8 @@ public class BindMobile2Act extends Activity {
     private String head;
     private String username;
 
+    private CountDownTimerUtils mCountDownTimerUtils;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -115,6 +117,15 @@ public class BindMobile2Act extends Activity {
             username = getIntent().getStringExtra("username");
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+            mCountDownTimerUtils = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -158,7 +169,7 @@ public class BindMobile2Act extends Activity {
                             String message = mJsonObject.getString("message");
                             // The countdown runs 60000 ms in 1000 ms ticks, which gives 60
                             // one-second steps on the registCode view.
-                            CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(registCode, 60000, 1000);
+                            mCountDownTimerUtils = new CountDownTimerUtils(registCode, 60000, 1000);
                             mCountDownTimerUtils.start();
                             AppTools.toast(message);
                         } catch (JSONException e) {
@@ -191,7 +202,7 @@ public class BindMobile2Act extends Activity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
 
 
         }
@@ -247,6 +258,11 @@ public class BindMobile2Act extends Activity {
                 // not count.
                 if (!password.equals(passwordAgain)) {
                     AppTools.toast("两次密码输入不一致");
+                    return;
+                }
+                // Registration is refused while the agreement toggle is in state 1.
+                if (isAgreen == 1) {
+                    AppTools.toast("请确认同意注册协议");
                     return;
                 }
 

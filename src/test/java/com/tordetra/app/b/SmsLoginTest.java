@@ -81,6 +81,10 @@ public class SmsLoginTest {
         assertEquals("请输入验证码", TestSupport.lastToast());
         B.type(a, R.id.regist_et_code, B.code(phone, "L"));
         B.type(a, R.id.login_et_password, "abc123");
+        B.type(a, R.id.login_et_password_again, "abc124");
+        B.click(a, R.id.login_tv_register);
+        assertEquals("两次密码输入不一致", TestSupport.lastToast());
+        B.type(a, R.id.login_et_password_again, "abc123");
         B.click(a, R.id.login_tv_register);
         TestSupport.waitForToast("登录成功");
         assertEquals(i.getStringExtra("wxId"), TestSupport.server().state().byPhone(phone).open_id);

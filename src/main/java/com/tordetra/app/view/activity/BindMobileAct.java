@@ -84,6 +84,8 @@ public class BindMobileAct extends Activity {
     private String head = "";
     private String username = "";
     private int sex;
+    private CountDownTimerUtils mCountDownTimerUtils;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -105,6 +107,15 @@ public class BindMobileAct extends Activity {
             username = getIntent().getStringExtra("username");
             sex = getIntent().getIntExtra("sex",0);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+            mCountDownTimerUtils = null;
+        }
+        super.onDestroy();
     }
 
     //获取验证码
@@ -151,6 +162,10 @@ public class BindMobileAct extends Activity {
                     } else {
                         if (StringUtil.isEmpty(onePassWord)) {
                             AppTools.toast("请输入密码");
+                            return;
+                        }
+                        if (!onePassWord.equals(TwoPassWord)) {
+                            AppTools.toast("两次密码输入不一致");
                             return;
                         }
                         // Registration is refused while the agreement toggle is in state 1.
@@ -231,7 +246,7 @@ public class BindMobileAct extends Activity {
                             String  str= json.getString("str");
                             // The countdown on registCode starts only after the server accepts the
                             // send.
-                            CountDownTimerUtils mCountDownTimerUtils = new
+                            mCountDownTimerUtils = new
                                     CountDownTimerUtils(registCode, 60000, 1000);
                             mCountDownTimerUtils.start();
                             AppTools.toast(str);

@@ -174,6 +174,7 @@ public class CarInquiryDetailAct extends AppCompatActivity {
                             e.printStackTrace();
                         }
                     } else {
+                        rcyview.completeRefresh();
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -182,7 +183,8 @@ public class CarInquiryDetailAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            rcyview.completeRefresh();
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
 
@@ -201,7 +203,7 @@ public class CarInquiryDetailAct extends AppCompatActivity {
                     if (mList.size() == 0){
                         AppTools.toast("暂无订单支付");
                     }else {
-                        if (selectPosition == -1) {
+                        if (selectPosition < 0 || selectPosition >= mList.size()) {
                             AppTools.toast("请选择违章记录");
                         } else {
                             // Reset before navigating, so a later click needs a fresh selection.

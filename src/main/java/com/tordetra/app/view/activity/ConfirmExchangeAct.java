@@ -236,6 +236,7 @@ public class ConfirmExchangeAct extends AppCompatActivity implements View.OnClic
                             consigneeAddress.setText(list.get(0).getProvince() + list.get(0).getCity() + list.get(0).getCounty() + " " + list.get(0).getAddress());
                             address_id = list.get(0).getId() + "";
                         } else {
+                            address_id = "";
                             noAddressView.setVisibility(View.VISIBLE);
                             haveAddressView.setVisibility(View.GONE);
                         }
@@ -269,7 +270,7 @@ public class ConfirmExchangeAct extends AppCompatActivity implements View.OnClic
                 if (resultCode == RESULT_OK) {
                     coupon_id = data.getStringExtra("coupon_id");
                     couponMoney = Double.parseDouble(data.getStringExtra("money"));
-                    actualPay=num*price-couponMoney;
+                    actualPay=Double.parseDouble(AppTools.scienceTurnNum(num*price-couponMoney));
                     buyCpupon.setText("已使用" + couponMoney + "元优惠券");
                     buyCpupon.setTextColor(getResources().getColor(R.color.zhuti_org));
                     moneyAll.setText("总计： ￥" + actualPay+"(优惠"+couponMoney+"元)");
@@ -294,7 +295,7 @@ public class ConfirmExchangeAct extends AppCompatActivity implements View.OnClic
                 break;
             case R.id.my_coupon_view:
                 if (info != null&&info.getData().getCoupon()>0) {
-                    double price = Double.parseDouble(info.getData().getProduct().getPrice());
+                    double price = Double.parseDouble(info.getData().getProduct().getSpec_pro().getPrice());
                     Intent intent = new Intent();
                     intent.setClass(this, SelectCouponAct.class);
                     intent.putExtra("use_num", 0);

@@ -255,7 +255,8 @@ public class ConsigeeAddressListAct extends AppCompatActivity implements Consige
             JSONObject jsonObject = response.get();
             Log.e("收货地址列表",jsonObject.toString());
             // Only code 200 counts as success; anything else shows the server message.
-            // onRefreshComplete is reached only on a successful list load.
+            // onRefreshComplete is reached on a successful list load, and in onFailed on a failed
+            // one.
             if (jsonObject.optInt("code") == 200) {
                 Gson gson=new Gson();
                 switch (what){
@@ -301,7 +302,11 @@ public class ConsigeeAddressListAct extends AppCompatActivity implements Consige
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            if (what == 0) {
+                if (page > 1) page--;
+                plListview.onRefreshComplete();
+            }
+            AppTools.toast("网络请求失败");
         }
     };
 
@@ -315,6 +320,7 @@ public class ConsigeeAddressListAct extends AppCompatActivity implements Consige
             case ADDRESS_CODE:
                 // Any other result leaves the list as is.
                 if(resultCode==101){
+                    page=1;
                     callHttp();
                 }
                 break;

@@ -83,6 +83,11 @@ public class GetOilCardTest {
         Map<String, Object> second = IndexRoutes.offers(TestSupport.server().state()).get(1);
         assertEquals(String.valueOf(second.get("type")), order.getType());
         assertEquals("190.0", order.getPrice());
+        // then the first card (type 1) sends the package's own item id
+        click(g, R.id.kapian1_icon);
+        click(g, R.id.confirm_exchange_btn);
+        OrderInfoBean first = (OrderInfoBean) shadowOf(g).getNextStartedActivity().getSerializableExtra("getOilcardInfo");
+        assertEquals(String.valueOf(shadowOf(p).getResultIntent().getIntExtra("oil_item_id", -1)), first.getOil_item_id());
 
         int before = stock(1);
         PayAct pa = start(PayAct.class, pay);

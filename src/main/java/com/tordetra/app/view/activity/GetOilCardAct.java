@@ -324,12 +324,13 @@ public class GetOilCardAct extends AppCompatActivity {
                     AppTools.toast("系统异常，请重新登陆尝试");
                     return;
                 }
-                // A card type of 1 sends oil_item_id as chosen. Any other type replaces it with
-                // zsy_oil_item_id from the package result.
+                // A card type of 1 sends oil_item_id as chosen. Any other type sends
+                // zsy_oil_item_id from the package result instead.
+                int itemId = oil_item_id;
                 if (oilType != 1) {
-                    oil_item_id = zsy_oil_item_id;
+                    itemId = zsy_oil_item_id;
                 }
-                Log.e("======", "oil_item_id: " + oil_item_id);
+                Log.e("======", "oil_item_id: " + itemId);
                 // Quantity is always "1". Price and money both carry packageMoney as text, for
                 // example 300.0 becomes "300.0".
                 OrderInfoBean order = new OrderInfoBean();
@@ -346,7 +347,7 @@ public class GetOilCardAct extends AppCompatActivity {
                 order.setNum("1");
                 order.setMoney(packageMoney + "");
                 order.setPostage(postageFee);
-                order.setOil_item_id(oil_item_id + "");
+                order.setOil_item_id(itemId + "");
                 Intent infoIntent = new Intent();
                 infoIntent.putExtra("getOilcardInfo", order);
                 ActivityUtils.push(this, PayAct.class, infoIntent);

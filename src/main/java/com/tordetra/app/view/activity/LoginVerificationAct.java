@@ -63,6 +63,8 @@ public class LoginVerificationAct extends Activity {
     @BindView(R.id.ic_back)
     ImageView ic_back;
 
+    private CountDownTimerUtils mCountDownTimerUtils;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate( savedInstanceState );
@@ -77,6 +79,15 @@ public class LoginVerificationAct extends Activity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+            mCountDownTimerUtils = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -190,7 +201,7 @@ public class LoginVerificationAct extends Activity {
                         try {
                             String message = s.getString( "message" );
                             //倒计时60秒
-                            CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils( registCode, 60000, 1000 );
+                            mCountDownTimerUtils = new CountDownTimerUtils( registCode, 60000, 1000 );
                             mCountDownTimerUtils.start();
                             AppTools.toast( message );
 
@@ -207,7 +218,7 @@ public class LoginVerificationAct extends Activity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast( exception.getMessage().toString() );
+            AppTools.toast( exception.getMessage() != null ? exception.getMessage() : exception.toString() );
 
         }
 

@@ -128,6 +128,7 @@ public class MyAccountAct extends AppCompatActivity {
                         rcyview.completeRefresh();
                         adapter.notifyDataSetChanged();
                     } else {
+                        rcyview.completeRefresh();
                         AppTools.toast(jsonObject.optString("str"));
                     }
                     break;
@@ -140,6 +141,7 @@ public class MyAccountAct extends AppCompatActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
 
             // Only the exception's message is shown; a null message shows nothing.
+            rcyview.completeRefresh();
             String message = exception.getMessage();
             if (message != null) {
                 AppTools.toast(message);

@@ -140,6 +140,7 @@ public class MyOilCardListAct extends AppCompatActivity {
                         adapter.notifyDataSetChanged();
                         rcyview.completeRefresh();
                     } else {
+                        rcyview.completeRefresh();
                         AppTools.toast(jsonObject.optString("message"));
                     }
 
@@ -159,7 +160,10 @@ public class MyOilCardListAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            if (what == 0) {
+                rcyview.completeRefresh();
+            }
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
 

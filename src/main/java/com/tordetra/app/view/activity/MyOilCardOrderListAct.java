@@ -188,6 +188,13 @@ public class MyOilCardOrderListAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (what == 0) {
+                rcyview.completeRefresh();
+                rcyview.completeLoadMore();
+                if (page > 1) {
+                    page -= 1;
+                }
+            }
             AppTools.toast(exception.getMessage());
         }
     };

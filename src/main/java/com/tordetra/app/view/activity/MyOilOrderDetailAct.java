@@ -214,6 +214,10 @@ public class MyOilOrderDetailAct extends AppCompatActivity {
                     intent.putExtra("price", data.optString("money"));
                     ActivityUtils.push(this, PayAct.class, intent);
                 } else {
+                    if (SharedInfo.getInstance().getUserInfoBean() == null) {
+                        AppTools.toast("您尚未登录，请先登录");
+                        return;
+                    }
                     Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.fuelapp.example/v1/order/cancel_order", RequestMethod.POST);
                     request.add("token", SharedInfo.getInstance().gettToken());
                     request.add("uid", SharedInfo.getInstance().getUserInfoBean().getData().getUid());

@@ -141,8 +141,10 @@ public class MyOrderAct extends AppCompatActivity {
                             llNoData.setVisibility(View.GONE);
                         }
                         adapter.notifyDataSetChanged();
-                    } else
+                    } else {
+                        endListLoad();
                         AppTools.toast(jsonObject.optString("message"));
+                    }
                     break;
                 case 1:
                 case 2:
@@ -169,9 +171,20 @@ public class MyOrderAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            if (what == 0)
+                endListLoad();
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
+
+    private void endListLoad() {
+        if (p == 1) {
+            rcyview.completeRefresh();
+        } else {
+            p -= 1;
+            rcyview.completeLoadMore();
+        }
+    }
 
     private void initTablayout() {
         xtablayout.addTab(xtablayout.newTab().setText("待付款"));

@@ -13,6 +13,7 @@ public abstract class Request<T> {
     private final RequestMethod method;
     private final List<String[]> params = new ArrayList<>();
     private volatile boolean canceled;
+    private Object tag;
 
     protected Request(String url, RequestMethod method) {
         this.url = url;
@@ -56,6 +57,17 @@ public abstract class Request<T> {
      */
     List<String[]> getParams() {
         return params;
+    }
+
+    /**
+     * Any object, handed back with the request's response.
+     */
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public Object getTag() {
+        return tag;
     }
 
     /**

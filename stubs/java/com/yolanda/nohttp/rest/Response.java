@@ -8,4 +8,9 @@ public interface Response<T> {
     T get();
 
     Headers getHeaders();
+
+    /**
+     * The tag that the request was given.
+     */
+    Object getTag();
 }

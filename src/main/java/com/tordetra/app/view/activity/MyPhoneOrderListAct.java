@@ -75,6 +75,10 @@ public class MyPhoneOrderListAct extends AppCompatActivity {
      */
     private int status = -1;
     /**
+     * Counts tab switches. Each list request carries the value as its tag.
+     */
+    private int tabSeq;
+    /**
      * Passed through to CallServer. Tab switches set it true; pull-to-refresh and load-more set it
      * false.
      */
@@ -121,6 +125,7 @@ public class MyPhoneOrderListAct extends AppCompatActivity {
             request.add("status", status);
             request.add("page", p);
             request.add("page_size", 15);
+            request.setTag(tabSeq);
             // what 0 marks this as a list response in objectListener.
             CallServer.getRequestInstance().add(this, 0, request, objectListener, true, isLoading);
         }
@@ -150,6 +155,7 @@ public class MyPhoneOrderListAct extends AppCompatActivity {
                 // instead of appending to them.
                 isLoading = true;
                 p = 1;
+                tabSeq++;
                 // The status sent is the tab position minus one, except that the first tab sends
                 // -1.
                 if (position == 0) {// 1待支付 2进行中 3 已完成 4 已退订
@@ -272,6 +278,10 @@ public class MyPhoneOrderListAct extends AppCompatActivity {
             final Gson gson = new Gson();
             switch (what) {
                 case 0:
+                    // A list response sent before the latest tab switch is ignored.
+                    if (!Integer.valueOf(tabSeq).equals(response.getTag())) {
+                        break;
+                    }
                     // Code 200 means success; any other code shows the server's message.
                     if (jsonObject.optInt("code") == 200) {
                         MyOrderRechargeInfo bean =gson.fromJson(jsonObject.toString(),MyOrderRechargeInfo.class);
@@ -306,6 +316,12 @@ public class MyPhoneOrderListAct extends AppCompatActivity {
                     }
                     else
                     {
+                        if (p > 1) {
+                            p -= 1;
+                            rcyview.completeLoadMore();
+                        } else {
+                            rcyview.completeRefresh();
+                        }
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -328,7 +344,15 @@ public class MyPhoneOrderListAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            if (what == 0) {
+                if (p > 1) {
+                    p -= 1;
+                    rcyview.completeLoadMore();
+                } else {
+                    rcyview.completeRefresh();
+                }
+            }
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
 

@@ -198,7 +198,7 @@ public class MyProductOrderDetailAct extends AppCompatActivity
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis)
         {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
 

@@ -30,6 +30,8 @@ import com.yolanda.nohttp.rest.Response;
 
 import org.json.JSONObject;
 
+import java.math.BigDecimal;
+
 /**
  * Checkout screen for one traffic-violation record. It shows the fees, totals them, and asks the
  * server for an order before moving to payment or document upload.
@@ -210,7 +212,7 @@ public class MyTrafficVQApplyOrderAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
 
@@ -232,7 +234,7 @@ public class MyTrafficVQApplyOrderAct extends AppCompatActivity {
         double fakuan = Double.parseDouble(info.getFine());
 
         // Deduct points are shown but not added; only money amounts count.
-        total = fuwufei + zhinajin +fakuan;
+        total = BigDecimal.valueOf(fuwufei).add(BigDecimal.valueOf(zhinajin)).add(BigDecimal.valueOf(fakuan)).doubleValue();
 
         wzTotalMoney.setText("合计: ￥" + total+"");
         moneyAll.setText("总计: ￥" + total + "");

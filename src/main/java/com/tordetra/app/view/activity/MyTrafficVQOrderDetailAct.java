@@ -184,7 +184,7 @@ public class MyTrafficVQOrderDetailAct extends AppCompatActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long
                 networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
 
@@ -257,7 +257,7 @@ public class MyTrafficVQOrderDetailAct extends AppCompatActivity {
                         List<WzConfirmOrderBean.DataBean.FilesBean> wzInfoList = new ArrayList<>();
                         WzConfirmOrderBean.DataBean confirmOrderBean = new WzConfirmOrderBean.DataBean();
                         confirmOrderBean.setOrderno(info.getData().getOrderno());
-                        for (int i = 0; i < filelist.size(); i++) {
+                        for (int i = 0; filelist != null && i < filelist.size(); i++) {
                             WzConfirmOrderBean.DataBean.FilesBean filesBean = new WzConfirmOrderBean.DataBean.FilesBean();
                             filesBean.setKey_name(filelist.get(i).getKey_name());
                             filesBean.setKey_val(filelist.get(i).getKey_val());

@@ -135,6 +135,7 @@ public class MyTrafficVQueryOrdeListrAct extends AppCompatActivity {
                         adapter.notifyDataSetChanged();
 
                     } else {
+                        endListLoad();
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -163,7 +164,10 @@ public class MyTrafficVQueryOrdeListrAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            if (what == 0) {
+                endListLoad();
+            }
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
 
@@ -192,6 +196,15 @@ public class MyTrafficVQueryOrdeListrAct extends AppCompatActivity {
             CallServer.getRequestInstance().add(this, 0, request, objectListener, true, isLoading);
         } else {
             AppTools.toast("登陆超时，请重新登陆");
+        }
+    }
+
+    private void endListLoad() {
+        if (page == 1) {
+            rcyview.completeRefresh();
+        } else {
+            page--;
+            rcyview.completeLoadMore();
         }
     }
 

@@ -207,8 +207,12 @@ public class MyUserInfoSetActivity extends AppCompatActivity {
     private void logOffHttp() {
         // what = 1 sends the response to the account-deletion branch of objectListener.
         Request<JSONObject> request  = NoHttp.createJsonObjectRequest("https://api.shop.example/v1/user/log_off", RequestMethod.POST);
+        // Needs a cached user for the uid, so it is not sent without one.
+        if (SharedInfo.getInstance().getUserInfoBean() == null){
+            AppTools.toast("登录异常，请重新登录");
+            return;
+        }
         request.add("token", SharedInfo.getInstance().gettToken());
-        // Expects a cached user; uid is read without a null check.
         request.add("uid",SharedInfo.getInstance().getUserInfoBean().getData().getUid());
         CallServer.getRequestInstance().add(this, 1,request, objectListener, true, true);
     }
@@ -218,6 +222,10 @@ public class MyUserInfoSetActivity extends AppCompatActivity {
      */
     private void saveCallhttp() {
         // what = 0 sends the response to the save branch, which closes this screen on code 200.
+        if (SharedInfo.getInstance().getUserInfoBean() == null){
+            AppTools.toast("登录异常，请重新登录");
+            return;
+        }
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.shop.example/v1/user/upload_headimg", RequestMethod.POST);
         request.add("token", SharedInfo.getInstance().gettToken());
         request.add("uid", SharedInfo.getInstance().getUserInfoBean().getData().getUid());
@@ -353,7 +361,7 @@ public class MyUserInfoSetActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
 

@@ -157,6 +157,13 @@ public class MyVdieoRechOrderListAct extends AppCompatActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
+            if (what == 0) {
+                rcyview.completeRefresh();
+                rcyview.completeLoadMore();
+                if (page > 1) {
+                    page -= 1;
+                }
+            }
         }
     };
 }

@@ -150,6 +150,7 @@ public class OilCardPackageAct extends AppCompatActivity {
                 if (meals.get(position).getStatus() == 1) {
                     meal = meals.get(position);
                     month = meal.getNum();
+                    dropCoupon();
                     showTotal();
                 } else {
                     AppTools.toast("该套餐暂未开放");
@@ -185,11 +186,11 @@ public class OilCardPackageAct extends AppCompatActivity {
         @Override
         public void onSucceed(int what, Response<JSONObject> response) {
             JSONObject jsonObject = response.get();
+            rcyview.completeRefresh();
             if (jsonObject.optInt("code") != 200) {
                 AppTools.toast(jsonObject.optString("message"));
                 return;
             }
-            rcyview.completeRefresh();
             bean = new Gson().fromJson(jsonObject.toString(), OidcardPackageBean.class);
             meals.clear();
             meals.addAll(bean.getData().getOil_meal());
@@ -220,6 +221,7 @@ public class OilCardPackageAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            rcyview.completeRefresh();
             AppTools.toast(exception.getMessage());
         }
     };

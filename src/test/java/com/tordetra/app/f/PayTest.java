@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.tordetra.app.R;
 import com.tordetra.app.TestSupport;
 import com.tordetra.app.bean.OrderInfoBean;
+import com.tordetra.app.bean.ProductOrderInfo;
 import com.tordetra.app.bean.VideoOrderInfo;
 import com.tordetra.app.service.SharedInfo;
 import com.tordetra.app.view.activity.OrderSuccessAct;
@@ -56,6 +57,25 @@ public class PayTest {
         assertEquals(OrderSuccessAct.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
         assertEquals(50000 - 29400, u.integral);
         assertEquals(1, lastOrder(u, PayRoutes.PHONE).status);
+    }
+
+    @Test
+    public void pointsPayEveryCentOfTheAmount() throws Exception {
+        User u = newUser();
+        u.integral = 1000;
+        ProductOrderInfo o = new ProductOrderInfo();
+        o.setPid("302");
+        o.setSpec_id("21");
+        o.setPrice("2.30");
+        o.setMoney("2.30");
+        o.setNum("1");
+        o.setPostage("0");
+        o.setIntegral("1000");
+        PayAct p = start(PayAct.class, new Intent().putExtra("orderInfo", o));
+        click(p, R.id.jifen_select);
+        click(p, R.id.pay_btn);
+        TestSupport.waitFor(() -> lastOrder(u, PayRoutes.PRODUCT) != null);
+        assertEquals(1000 - 230, u.integral);
     }
 
     @Test

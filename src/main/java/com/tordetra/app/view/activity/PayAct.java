@@ -177,7 +177,7 @@ public class PayAct extends AppCompatActivity {
                     double needPayIntegral = Double.parseDouble(AppTools.scienceTurnNum((double) sourceIntegral / 100));
                     money = Double.parseDouble(AppTools.scienceTurnNum(money));
                     if (needPayIntegral >= money) {
-                        costIntegral = (int) (money * 100);//本次交易消费的积分数
+                        costIntegral = (int) Math.round(money * 100);//本次交易消费的积分数
                         shouldMoney = 0;
                     } else {
                         shouldMoney = Double.parseDouble(AppTools.scienceTurnNum(money - sourceIntegral / 100.0));
@@ -436,6 +436,7 @@ public class PayAct extends AppCompatActivity {
                 Intent intent = new Intent();
                 intent.putExtra("title", "支付成功");
                 ActivityUtils.push(PayAct.this, OrderSuccessAct.class, intent);
+                PayAct.this.finish();
             } else {
                 AppTools.toast(jsonObject.optString("message"));
             }

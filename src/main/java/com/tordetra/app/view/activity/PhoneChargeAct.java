@@ -254,7 +254,7 @@ public class PhoneChargeAct extends AppCompatActivity {
                 break;
             case R.id.recharge:
                 String phone = rechargeEtPhone.getText().toString().trim();
-                if (bean == null) {
+                if (bean == null || bean.getData().getMeal().isEmpty() || bean.getData().getMoney().isEmpty()) {
                     AppTools.toast("系统异常，请重新登陆尝试");
                 } else if (StringUtil.isEmpty(phone)) {
                     AppTools.toast("请输入手机号");

@@ -97,7 +97,7 @@ public class PhoneRechargeOrderDetailAct  extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
     @BindView(R.id.order_state_icon)

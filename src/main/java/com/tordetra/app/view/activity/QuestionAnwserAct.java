@@ -167,7 +167,7 @@ public class QuestionAnwserAct extends AppCompatActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             // Either request's failure is shown as a toast of the exception message.
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
     @OnClick(R.id.ic_back)

@@ -106,8 +106,11 @@ public class QuestionAnwserDetaiAct extends AppCompatActivity {
                             QuestionAnwserBean bean=gson.fromJson(jsonObject.toString(),QuestionAnwserBean.class);
                             // Cleared and refilled in place, because the adapter holds this same
                             // list object.
+                            List<QuestionAnwserBean.DataBean> data = bean.getData();
                             mList.clear();
-                            mList.addAll(bean.getData());
+                            if (data != null) {
+                                mList.addAll(data);
+                            }
                             rcyview.completeRefresh();
                             adapter.notifyDataSetChanged();
                         }catch (Exception e){
@@ -123,7 +126,7 @@ public class QuestionAnwserDetaiAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
     @OnClick(R.id.ic_back)

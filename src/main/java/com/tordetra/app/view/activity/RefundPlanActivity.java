@@ -93,6 +93,7 @@ public class RefundPlanActivity extends Activity{
         super.onResume();
         page = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         callHttps();
     }
 
@@ -107,6 +108,7 @@ public class RefundPlanActivity extends Activity{
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 page = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 callHttps();
             }
 
@@ -171,6 +173,9 @@ public class RefundPlanActivity extends Activity{
                 adapter.notifyDataSetChanged();
             } else {
                 AppTools.toast(jsonObject.optString("str"));
+                if (page > 1) {
+                    page--;
+                }
             }
             // The pull indicator stops whatever the code.
             plListview.onRefreshComplete();
@@ -179,6 +184,10 @@ public class RefundPlanActivity extends Activity{
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.toString());
+            if (page > 1) {
+                page--;
+            }
+            plListview.onRefreshComplete();
         }
     };
 

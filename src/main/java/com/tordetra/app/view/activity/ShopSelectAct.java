@@ -101,13 +101,24 @@ public class ShopSelectAct extends AppCompatActivity {
                 llNoData.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
                 adapter.notifyDataSetChanged();
             } else {
+                completeOnError();
                 AppTools.toast(jsonObject.optString("message"));
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            completeOnError();
             AppTools.toast("网络异常");
         }
     };
+
+    private void completeOnError() {
+        if (page == 1) {
+            rcyview.completeRefresh();
+        } else {
+            rcyview.completeLoadMore();
+            page--;
+        }
+    }
 }

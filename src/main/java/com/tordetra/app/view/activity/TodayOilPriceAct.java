@@ -112,7 +112,7 @@ public class TodayOilPriceAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
 
@@ -174,6 +174,7 @@ public class TodayOilPriceAct extends AppCompatActivity {
                 String select_city = provinceList.get(options1).getPickerViewText();
                 // The label keeps the full name while the request sends it without the 省 or 市
                 // suffix, so 广东省 is sent as 广东.
+                city = select_city;
                 if (select_city.contains("省")) {
                     city = select_city.replace("省", "");
                 }
@@ -188,8 +189,8 @@ public class TodayOilPriceAct extends AppCompatActivity {
         })
                 .setTitleText("")
                 .setDividerColor(Color.BLACK)
-                .setCancelColor(R.color.zhuti_org)
-                .setSubmitColor(R.color.zhuti_org)
+                .setCancelColor(getResources().getColor(R.color.zhuti_org))
+                .setSubmitColor(getResources().getColor(R.color.zhuti_org))
                 .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(18)
                 .build();

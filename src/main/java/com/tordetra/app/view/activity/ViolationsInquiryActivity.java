@@ -99,6 +99,17 @@ public class ViolationsInquiryActivity extends AppCompatActivity {
         }
     }
 
+    private void completeLoading() {
+        if (rcyview == null) {
+            return;
+        }
+        if (p == 1) {
+            rcyview.completeRefresh();
+        } else {
+            rcyview.completeLoadMore();
+        }
+    }
+
     private void initRecycler() {
         adapter = new MyCarListAdapter(ViolationsInquiryActivity.this, mList);
 
@@ -182,8 +193,11 @@ public class ViolationsInquiryActivity extends AppCompatActivity {
                             adapter.notifyDataSetChanged();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            completeLoading();
+                            AppTools.toast(jsonObject.optString("message"));
                         }
                     } else {
+                        completeLoading();
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -202,7 +216,10 @@ public class ViolationsInquiryActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            if (what == 0) {
+                completeLoading();
+            }
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
 

@@ -101,6 +101,7 @@ public class ZiJInRecordAct extends AppCompatActivity {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 page = 1;
                 myList.clear();
+                adapter.notifyDataSetChanged();
                 callHttp();
             }
 
@@ -137,12 +138,21 @@ public class ZiJInRecordAct extends AppCompatActivity {
                 plListview.onRefreshComplete();
             } else {
                 AppTools.toast(jsonObject.optString("str"));
+                if (page > 1) {
+                    page--;
+                }
+                plListview.onRefreshComplete();
             }
 
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            AppTools.toast("网络请求失败");
+            if (page > 1) {
+                page--;
+            }
+            plListview.onRefreshComplete();
 
         }
 

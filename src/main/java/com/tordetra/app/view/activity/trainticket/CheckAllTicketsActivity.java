@@ -165,8 +165,8 @@ public class CheckAllTicketsActivity extends AppCompatActivity {
             Gson gson = new Gson();
             switch (what) {
                 case 0:
+                    listview.onRefreshComplete();
                     if (jsonObject.optInt("code") == 200) {
-                        listview.onRefreshComplete();
                         CheckAllTicketsBean ticketsBean = gson.fromJson(jsonObject.toString(), CheckAllTicketsBean.class);
                         // The same mList instance is refilled and given to the adapter. The item
                         // click reads mList, so rows and click targets stay aligned.
@@ -178,6 +178,8 @@ public class CheckAllTicketsActivity extends AppCompatActivity {
                         } else {
                             // With no lines for the day, the ll_no_data layout becomes the list's
                             // empty view.
+                            mAdapter.setList(mList);
+                            mAdapter.notifyDataSetChanged();
                             listview.setEmptyView(llNoData);
                         }
                     } else {
@@ -196,7 +198,8 @@ public class CheckAllTicketsActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            listview.onRefreshComplete();
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
 

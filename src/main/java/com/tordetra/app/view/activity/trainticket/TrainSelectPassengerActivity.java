@@ -116,9 +116,9 @@ public class TrainSelectPassengerActivity extends AppCompatActivity {
             Gson gson = new Gson();
             switch (what) {
                 case 0:
+                    // The pull-down indicator is ended whatever code the server returns.
+                    listview.onRefreshComplete();
                     if (jsonObject.optInt("code") == 200) {
-                        // The pull-down indicator is ended only on code 200.
-                        listview.onRefreshComplete();
                         TrainPassengerInfo trainPassengerInfo = gson.fromJson(jsonObject.toString(), TrainPassengerInfo.class);
                         list.clear();
                         list.addAll(trainPassengerInfo.getData());
@@ -142,7 +142,8 @@ public class TrainSelectPassengerActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            listview.onRefreshComplete();
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
 

@@ -229,6 +229,10 @@ public class TrainTickersOrderDetailActivity extends AppCompatActivity {
                         }
                         break;
                     case 3:
+                        if (tainOrderInfo == null) {
+                            AppTools.toast("订单异常，请重试");
+                            break;
+                        }
                         Request<org.json.JSONObject> request = NoHttp.createJsonObjectRequest("https://api.service.example/v1/order/transport_order_cancel", RequestMethod.POST);
                         request.add("token", SharedInfo.getInstance().gettToken());
                         request.add("uid", SharedInfo.getInstance().getUserInfoBean().getData().getUid());
@@ -287,7 +291,7 @@ public class TrainTickersOrderDetailActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
 }

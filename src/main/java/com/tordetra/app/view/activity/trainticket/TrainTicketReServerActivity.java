@@ -131,6 +131,7 @@ public class TrainTicketReServerActivity extends AppCompatActivity {
     List<TainOrderInfo.DataBean
             .PassengerBean> passengerBeanList = new ArrayList<>();
     private String orderno = "";
+    private final Handler pollHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -378,7 +379,7 @@ public class TrainTicketReServerActivity extends AppCompatActivity {
                         AppTools.toast(jsonObject.optString("message"));
                     } else {
                         //延迟三秒再请求
-                        new Handler().postDelayed(new Runnable() {
+                        pollHandler.postDelayed(new Runnable() {
                             public void run() {
                                 if (count >= 25) {
                                     // The pending status request is cancelled before the
@@ -411,7 +412,7 @@ public class TrainTicketReServerActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
             if (pop != null) {
                 pop.dismiss();
             }
@@ -514,6 +515,7 @@ public class TrainTicketReServerActivity extends AppCompatActivity {
         if (pop!= null) {
             pop.dismiss();
         }
+        pollHandler.removeCallbacksAndMessages(null);
         if (trainRequest!=null) {
             trainRequest.cancel();
         }

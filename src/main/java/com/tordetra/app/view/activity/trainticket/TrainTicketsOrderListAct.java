@@ -95,6 +95,7 @@ public class TrainTicketsOrderListAct extends AppCompatActivity {
     private int state = -1;
     private AppDialog hintDialog;
     private int order_type = 1;
+    private int listRequestId;
 
 
     @Override
@@ -129,9 +130,38 @@ public class TrainTicketsOrderListAct extends AppCompatActivity {
             request.add("state", state);
             request.add("order_type", order_type);
 
-            CallServer.getRequestInstance().add(this, WHAT_TRANSPORT_ORDER_LISTS, request, objectListener, true, isLoading);
+            final int requestId = ++listRequestId;
+            CallServer.getRequestInstance().add(this, WHAT_TRANSPORT_ORDER_LISTS, request, new HttpListener<JSONObject>() {
+                @Override
+                public void onStart(int what) {
+                    objectListener.onStart(what);
+                }
+
+                @Override
+                public void onSucceed(int what, Response<JSONObject> response) {
+                    if (requestId == listRequestId) {
+                        objectListener.onSucceed(what, response);
+                    }
+                }
+
+                @Override
+                public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+                    if (requestId == listRequestId) {
+                        objectListener.onFailed(what, url, tag, exception, responseCode, networkMillis);
+                    }
+                }
+            }, true, isLoading);
         } else
             AppTools.toast("请先登录");
+    }
+
+    private void completeListFailure() {
+        if (p > 1) {
+            p--;
+            rcyview.completeLoadMore();
+        } else {
+            rcyview.completeRefresh();
+        }
     }
 
     private void initTablayout() {
@@ -216,8 +246,8 @@ public class TrainTicketsOrderListAct extends AppCompatActivity {
             @Override
             public void onLoadMore() {
                 isLoading = false;
-                // p is raised before the request and never rolled back. After an empty or failed
-                // page, the next load-more asks for the page after it.
+                // p is raised before the request and rolled back only if the request fails. After
+                // an empty page, the next load-more asks for the page after it.
                 p++;
                 callHttp();
 
@@ -303,7 +333,7 @@ public class TrainTicketsOrderListAct extends AppCompatActivity {
 
                     } else {
                         AppTools.toast("" + jsonObject.optString("message"));
-
+                        completeListFailure();
                     }
                     break;
 
@@ -333,7 +363,10 @@ public class TrainTicketsOrderListAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
+            if (what == WHAT_TRANSPORT_ORDER_LISTS) {
+                completeListFailure();
+            }
 
         }
     };

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -34,7 +35,7 @@ public class FuliZhongxinAdapter extends BaseQuickAdapter<FuLiZhongXinBean.DataB
         // State 0 means the task is still open; every other state renders as done. Both branches
         // set text, colour and background, so a recycled row never keeps the previous row's look.
         if (item.getState() == 0) {
-            helper.setText(R.id.flzx_item_btn, "去完成").setTextColor(R.id.flzx_item_btn, R.color.zhuti_org);
+            helper.setText(R.id.flzx_item_btn, "去完成").setTextColor(R.id.flzx_item_btn, ContextCompat.getColor(helper.itemView.getContext(), R.color.zhuti_org));
             helper.setText(R.id.flzx_item_btn, "去完成").setBackgroundRes(R.id.flzx_item_btn, R.drawable.rec_yellow_bg);
         } else {
             helper.setText(R.id.flzx_item_btn, "已完成").setTextColor(R.id.flzx_item_btn, Color.WHITE);

@@ -65,7 +65,7 @@ public class IntegralShopAdapter extends BaseAdapter {
 
         // Category 1 is a cash-coupon shown in yuan and category 2 an interest-rate coupon shown
         // as a percent. Any other value is labelled as a physical item, and the count and
-        // expected-gain texts are not set for it.
+        // expected-gain texts are cleared for it.
         if(bean.getCategory()==1)
         {
             viewHolder.type.setText("红包券");
@@ -78,6 +78,8 @@ public class IntegralShopAdapter extends BaseAdapter {
             viewHolder.expect_add.setText("预期收益增加"+bean.getValue()+"元");
         }else {
             viewHolder.type.setText("实物");
+            viewHolder.count.setText("");
+            viewHolder.expect_add.setText("");
         }
 
         // Validity days, minimum investment and points cost are set for every category.

@@ -60,12 +60,12 @@ public class InvestmentAdapter extends BaseAdapter {
 
         String name="";
         // Masking keeps the first three and last four characters, so "abcdefghijk" shows as
-        // "abc****hijk". A null or empty name skips both masking and setText.
+        // "abc****hijk". A null or empty name skips masking and shows an empty text.
         if(bean.getUsername() !=null&& ! bean.getUsername().equals(""))
         {
-            name=bean.getUsername().substring(0,3)+"****"+bean.getUsername().substring(bean.getUsername().length()-4,bean.getUsername().length());
-            viewHolder.investment_listview_item_name.setText(name);
+            name=bean.getUsername().substring(0,Math.min(3,bean.getUsername().length()))+"****"+bean.getUsername().substring(Math.max(0,bean.getUsername().length()-4),bean.getUsername().length());
         }
+        viewHolder.investment_listview_item_name.setText(name);
 
         viewHolder.investment_listview_item_money.setText(bean.getAmount()+"元");
         viewHolder.investment_listview_item_time.setText(bean.getAdd_time());

@@ -69,8 +69,7 @@ public class MyDepositsHistoryAdapter extends BaseAdapter {
             viewHolder.dh_item_interest.setText(bean.getAccrual()+"元");
             viewHolder.check_product_detail.setText(bean.getAdd_time());
 
-            // A null state skips this block, so the badge keeps whatever the recycled row last
-            // had.
+            // A null state hides the badge and clears its text.
             if (bean.getState()!=null){
                 // Only the exact text "已结束" shows the badge; every other state hides it.
                 if (bean.getState().equals("已结束")){
@@ -81,6 +80,9 @@ public class MyDepositsHistoryAdapter extends BaseAdapter {
                 }
                 // The state text is set even while the badge is hidden.
                 viewHolder.touzi_type.setText(bean.getState());
+            } else {
+                viewHolder.touzi_type.setVisibility(View.GONE);
+                viewHolder.touzi_type.setText("");
             }
 
         return convertView;

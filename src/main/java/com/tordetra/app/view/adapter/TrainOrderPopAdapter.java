@@ -1,6 +1,7 @@
 package com.tordetra.app.view.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import com.tordetra.app.R;
@@ -27,12 +28,20 @@ public class TrainOrderPopAdapter extends SuperBaseAdapter<TainOrderInfo.DataBea
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, final TainOrderInfo.DataBean.PassengerBean item, int position) {
+    protected void convert(BaseViewHolder holder, final TainOrderInfo.DataBean.PassengerBean item, final int position) {
         TextView name = holder.getView(R.id.name);
         TextView seat_info = holder.getView(R.id.seat_info);
         name.setText(item.getPassenger_name());
         // The leading spaces separate the price from the name.
         seat_info.setText("  ￥" + item.getPur_price());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(position);
+                }
+            }
+        });
     }
 
     @Override

@@ -171,6 +171,10 @@ public class BuyFrag extends BasicFragment<Buy_frag> {
             public void onClick(View view) {
                 // realAmount restarts from the full amount on every tap of the button.
                 realAmount = Double.parseDouble(money);
+                redPackAmt = 0;
+                redPackId = null;
+                ratesCoupon = null;
+                cashCoupon = null;
                 if (checkBean!=null){
                     // Only type 1 lowers realAmount. Types 2 and 3 pass just their id along with
                     // the full amount.

@@ -103,9 +103,13 @@ public class CompitionFrag1 extends Fragment {
 
                     if (jsonObject.optInt("code") == 1) {
                         bean = gson.fromJson(jsonObject.toString(), CompitionBean.class);
-                        // Items are appended first. In refresh mode the block below clears the
+                        // Items are appended before the empty check, after a refresh has cleared
+                        // the list. In refresh mode the block below clears the
                         // list and adds the page again, so after a refresh 10 returned items give
                         // exactly 10 rows.
+                        if (refreshFlag) {
+                            mList.clear();
+                        }
                         mList.addAll(bean.getData().getList());
 
                         //通过data的长度为0 来判断是否显示出空页面
@@ -131,15 +135,20 @@ public class CompitionFrag1 extends Fragment {
                         if (refreshFlag) {
                             mList.clear();
                             mList.addAll(bean.getData().getList());
-                            rcyview.completeRefresh();
+                            if (rcyview != null) {
+                                rcyview.completeRefresh();
+                            }
                         }
                         //加载更多，新数据已在上面加入列表
                         if (loadMoreFlag) {
-                            rcyview.completeLoadMore();
+                            if (rcyview != null) {
+                                rcyview.completeLoadMore();
+                            }
                         }
                         adapter.notifyDataSetChanged();
                     } else {
                         AppTools.toast(jsonObject.optString("str"));
+                        completeLoading();
                     }
                     break;
                 // Id 1 is never sent from this class. On success it resets to page 1 and reloads.
@@ -163,9 +172,24 @@ public class CompitionFrag1 extends Fragment {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            if (exception.getMessage() != null) {
+                AppTools.toast(exception.getMessage());
+            }
+            completeLoading();
         }
     };
+
+    private void completeLoading() {
+        if (rcyview == null) {
+            return;
+        }
+        if (refreshFlag) {
+            rcyview.completeRefresh();
+        }
+        if (loadMoreFlag) {
+            rcyview.completeLoadMore();
+        }
+    }
 
     private void initRecycler() {
         //设置列表布局

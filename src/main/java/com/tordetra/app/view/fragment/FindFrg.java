@@ -345,6 +345,9 @@ public class FindFrg extends Fragment {
                             e.printStackTrace();
                         }
                     } else {
+                        if (rcyview != null) {
+                            rcyview.completeRefresh();
+                        }
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -353,6 +356,7 @@ public class FindFrg extends Fragment {
                         try {
                             TodayOildayBean bean = gson.fromJson(jsonObject.toString(), TodayOildayBean.class);
                             oilpriceList.clear();
+                            stringList.clear();
                             oilpriceList.addAll(bean.getData());
 
                             for (int i = 0; i < oilpriceList.size(); i++) {
@@ -372,7 +376,10 @@ public class FindFrg extends Fragment {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            if (what == 0 && rcyview != null) {
+                rcyview.completeRefresh();
+            }
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
 

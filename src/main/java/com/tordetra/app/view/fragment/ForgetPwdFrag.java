@@ -126,6 +126,8 @@ public class ForgetPwdFrag extends BasicFragment<ForgetPwd_frag> {
                 //短信验证
                 if (TextUtils.isEmpty(viewHolder.foeget_paypwd_code.getText().toString())) {
                     AppTools.toast("请输入验证码");
+                } else if (codeBean == null) {
+                    AppTools.toast("请先获取验证码");
                 } else {
                     Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.payapp.example/v1/bank/checkmsgcode", RequestMethod.POST);
                     request.add("token", SharedInfo.getInstance().gettToken());

@@ -171,14 +171,16 @@ public class FuliFrag extends Fragment {
 
                         } else {
                             AppTools.toast(jsonObject.optString("message"));
+                            completeLoading();
 
                         }
 
                     } catch (Exception e) {
 
                         // Any failure while parsing or binding, such as a missing data section,
-                        // ends here with only a log line and no message to the user.
+                        // ends here with a log line and no message to the user.
                         Log.e("======", "福利页面服务器异常");
+                        completeLoading();
                     }
                     break;
                 case 1:
@@ -204,9 +206,24 @@ public class FuliFrag extends Fragment {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            if (exception != null && exception.getMessage() != null) {
+                AppTools.toast(exception.getMessage());
+            }
+            if (what == 0) {
+                completeLoading();
+                if (p > 1) p--;
+            }
         }
     };
+
+    private void completeLoading() {
+        if (rcyview == null) return;
+        if (p == 1) {
+            rcyview.completeRefresh();
+        } else {
+            rcyview.completeLoadMore();
+        }
+    }
 
     private void callHttp() {
 
@@ -237,7 +254,7 @@ public class FuliFrag extends Fragment {
             @Override
             public void onLoadMore() {
                 loading = false;
-                // p is advanced before the response arrives and is not rolled back if the request
+                // p is advanced before the response arrives and is rolled back if the request
                 // fails.
                 p++;
                 callHttp();
@@ -379,7 +396,7 @@ public class FuliFrag extends Fragment {
             home_flybanner.setOnItemClickListener(new FlyBanner.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
-                    // Indexes bean's banner list, which carousel was just copied from, so the
+                    // Indexes carousel, which the banner images were built from, so the
                     // positions line up.
                     jumpEvent(1, position);
                 }
@@ -406,11 +423,11 @@ public class FuliFrag extends Fragment {
      */
     private void jumpEvent(int intentType, int position) {
         if (intentType == 1) {
-            url = bean.getData().getBanner().get(position).getUrl();
-            type = bean.getData().getBanner().get(position).getType();
-            app_type = bean.getData().getBanner().get(position).getApp_type();
-            bannerId = bean.getData().getBanner().get(position).getId();
-            title = bean.getData().getBanner().get(position).getTitle();
+            url = carousel.get(position).getUrl();
+            type = carousel.get(position).getType();
+            app_type = carousel.get(position).getApp_type();
+            bannerId = carousel.get(position).getId();
+            title = carousel.get(position).getTitle();
         } else if (intentType == 2) {
             url = fuliList.get(position).getUrl();
             type = fuliList.get(position).getType();

@@ -145,7 +145,7 @@ public class HomeFrag2 extends Fragment {
                 // so the swipe refresh is enabled only while the list is at the top. An empty list
                 // counts as being at the top.
                 int top = (recyclerView == null || recyclerView.getChildCount() == 0) ? 0 : recyclerView.getChildAt(0).getTop();
-                swipeLayout.setEnabled(top >= 0);
+                swipeLayout.setEnabled(top >= 0 && (recyclerView == null || !recyclerView.canScrollVertically(-1)));
             }
         });
     }
@@ -319,6 +319,9 @@ public class HomeFrag2 extends Fragment {
             title = fuliList.get(position).getTitle();
             bannerId = fuliList.get(position).getId();
         }else if (intentType==6){
+            if (jinTui == null || position >= jinTui.size()) {
+                return;
+            }
             url = jinTui.get(position).getUrl();
             type = jinTui.get(position).getType();
             app_type = jinTui.get(position).getApp_type();
@@ -659,6 +662,7 @@ public class HomeFrag2 extends Fragment {
                                         .into(iv3);
                             }
                         } else {
+                            swipeLayout.setRefreshing(false);
                             AppTools.toast(jsonObject.optString("message"));
                         }
                     } catch (Exception e) {
@@ -699,6 +703,10 @@ public class HomeFrag2 extends Fragment {
                         adapter.notifyDataSetChanged();
 
                     } else {
+                        p--;
+                        if (rcyview != null) {
+                            rcyview.completeLoadMore();
+                        }
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -711,7 +719,15 @@ public class HomeFrag2 extends Fragment {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
-            swipeLayout.setRefreshing(false);
+            if (swipeLayout != null) {
+                swipeLayout.setRefreshing(false);
+            }
+            if (what == 1) {
+                p--;
+                if (rcyview != null) {
+                    rcyview.completeLoadMore();
+                }
+            }
 
         }
     };

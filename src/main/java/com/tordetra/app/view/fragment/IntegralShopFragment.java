@@ -113,6 +113,9 @@ public class IntegralShopFragment extends Fragment {
                         if (swipeLayout != null) {
                             swipeLayout.setRefreshing(false);
                         }
+                        if (recyclerview == null || getActivity() == null) {
+                            break;
+                        }
                         info = gson.fromJson(jsonObject.toString(), IntegralShopBean.class);
 
 
@@ -172,7 +175,11 @@ public class IntegralShopFragment extends Fragment {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            mIsRefreshing = false;
+            if (swipeLayout != null) {
+                swipeLayout.setRefreshing(false);
+            }
+            AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
         }
     };
 
@@ -382,7 +389,7 @@ public class IntegralShopFragment extends Fragment {
                         // The empty check runs on trimmed text.
                         if (StringUtil.isEmpty(input_num_edit.getText().toString().trim())) {
                             AppTools.toast("请输入您要充值的手机号码");
-                        } else if (input_num_edit.getText().toString().length() != 11) {
+                        } else if (input_num_edit.getText().toString().trim().length() != 11) {
                             AppTools.toast("手机格式不正确");
                         } else {
                             toPay(position);

@@ -128,6 +128,7 @@ public class JinfenDetailFragment extends SupportFragment {
                 // the records instead of being appended after them.
                 JinfenDetailFragment.this.p = 1;
                 myPointsBeanList.clear();
+                myPointsAdapter1.notifyDataSetChanged();
                 JinfenDetailFragment.this.isLoading = false;
                 callHttp();
             }
@@ -157,6 +158,9 @@ public class JinfenDetailFragment extends SupportFragment {
 
         @Override
         public void onSucceed(int what, Response<JSONObject> response) {
+            if (current_integral_txt == null) {
+                return;
+            }
             JSONObject jsonObject = response.get();
             Log.e("积分记录记录", jsonObject.toString());
             Gson gson = new Gson();
@@ -185,7 +189,9 @@ public class JinfenDetailFragment extends SupportFragment {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            if (plListview != null) {
+                plListview.onRefreshComplete();
+            }
         }
     };
 

@@ -76,6 +76,7 @@ public class JinfenDetailFragment2 extends Fragment {
         super.onResume();
         p = 1;
         myPointsBeanList.clear();
+        myPointsAdapter1.notifyDataSetChanged();
         // The resume load passes isLoading true, while pull requests pass false.
         isLoading = true;
         callHttp();
@@ -106,6 +107,7 @@ public class JinfenDetailFragment2 extends Fragment {
                 // being appended after them.
                 JinfenDetailFragment2.this.p = 1;
                 myPointsBeanList.clear();
+                myPointsAdapter1.notifyDataSetChanged();
                 JinfenDetailFragment2.this.isLoading = false;
                 callHttp();
             }
@@ -130,6 +132,9 @@ public class JinfenDetailFragment2 extends Fragment {
 
         @Override
         public void onSucceed(int what, Response<JSONObject> response) {
+            if (plListview == null) {
+                return;
+            }
             JSONObject jsonObject = response.get();
             Log.e("我的积分", jsonObject.toString());
             Gson gson = new Gson();
@@ -155,7 +160,13 @@ public class JinfenDetailFragment2 extends Fragment {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            if (plListview == null) {
+                return;
+            }
+            plListview.onRefreshComplete();
+            if (exception != null && exception.getMessage() != null) {
+                AppTools.toast(exception.getMessage());
+            }
         }
     };
 

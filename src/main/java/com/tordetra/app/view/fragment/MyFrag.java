@@ -176,6 +176,7 @@ public class MyFrag extends BasicFragment<My_frag> {
     @Override
     public void onStart() {
         super.onStart();
+        callHttps();
 
     }
 

@@ -74,8 +74,8 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
         // read here so the first account response renders in that mode.
         isShow = (boolean) SPUtil.get(getContext(), "show", true);
         getViewHolder().swipeLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
-        // The spinner starts before any request. It is turned off in onSucceed, and only when the
-        // response code is 1.
+        // The spinner starts before any request. It is turned off when a response or a failure
+        // arrives.
         getViewHolder().swipeLayout.setRefreshing(true);
         initRefreshLayout();
         initView();
@@ -493,8 +493,7 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
 
         @Override
         public void onSucceed(int what, Response<JSONObject> response) {
-            // Any code other than 1 only toasts the server's "str" message, and the spinner keeps
-            // running.
+            // Any code other than 1 toasts the server's "str" message and stops the spinner.
             JSONObject jsonObject = response.get();
             Gson gson = new Gson();
             if (jsonObject.optInt("code") == 1) {
@@ -593,12 +592,14 @@ public class MyFrag2 extends BasicFragment<Account_frag> {
                 getViewHolder().swipeLayout.setRefreshing(false);
             } else {
                 AppTools.toast(jsonObject.optString("str"));
+                getViewHolder().swipeLayout.setRefreshing(false);
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            AppTools.toast("网络连接失败,请稍后重试");
+            getViewHolder().swipeLayout.setRefreshing(false);
         }
     };
 

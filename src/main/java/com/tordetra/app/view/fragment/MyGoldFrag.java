@@ -149,6 +149,8 @@ public class MyGoldFrag extends BasicFragment<MyGold_frag> {
                           // id 0 branch appends with addAll.
                           p=1;
                           myPointsBeanList.clear();
+                          current_position=-1;
+                          mAdapter.notifyDataSetChanged();
                           callHttp();
                       }else{
                           AppTools.toast(jsonObject.optString("str"));

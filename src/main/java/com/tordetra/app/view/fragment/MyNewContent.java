@@ -77,6 +77,7 @@ public class MyNewContent extends BasicFragment<Include_pull_listview> {
                     // Pull-down restarts at page 1 and clears first, since onSucceed only appends.
                     page = 1;
                     beanList.clear();
+                    mAdapter.notifyDataSetChanged();
                     callHttp();
                 }
 
@@ -114,11 +115,17 @@ public class MyNewContent extends BasicFragment<Include_pull_listview> {
                 viewHolder.pl_listview.onRefreshComplete();
             } else {
                 AppTools.toast(jsonObject.optString("str"));
+                viewHolder.pl_listview.onRefreshComplete();
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception e, int responseCode, long networkMillis) {
+            Log.e(">>>>>>" + page, "request failed", e);
+            if (page > 1) {
+                page--;
+            }
+            viewHolder.pl_listview.onRefreshComplete();
         }
 
         @Override

@@ -78,6 +78,7 @@ public class PointsTest {
         u.addPoints(120, "签到奖励", 1, D.state().now());
         MyPointsAct p = Robolectric.buildActivity(MyPointsAct.class).setup().get();
         D.waitFor(() -> "120".equals(D.text(p, R.id.my_points_integral)));
+        D.waitFor(() -> D.find(p, "签到奖励") != null);
 
         IntegeralRecordAct r = Robolectric.buildActivity(IntegeralRecordAct.class).setup().get();
         D.waitFor(() -> "120".equals(D.text(r, R.id.current_integral_txt)));

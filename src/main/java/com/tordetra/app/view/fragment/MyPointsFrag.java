@@ -85,6 +85,7 @@ public class MyPointsFrag extends BasicFragment<MyPoints_frag> {
                     // Pull-down resets paging to 1 and clears the list before reloading.
                     p = 1;
                     myPointsBeanList.clear();
+                    myPointsAdapter1.notifyDataSetChanged();
                     callHttp();
                 }
 
@@ -108,11 +109,13 @@ public class MyPointsFrag extends BasicFragment<MyPoints_frag> {
             JSONObject jsonObject = response.get();
             Log.e("我的积分", jsonObject.toString());
             Gson gson = new Gson();
-            // code 1 means success. Only the integral text is updated from the reply, and the
-            // refresh indicator is closed only on this path.
+            // code 1 means success. The integral text and reward list are updated from the reply,
+            // and the refresh indicator is closed on this path and on network failure.
             if (jsonObject.optInt("code") == 1) {
                 myPointsBean = gson.fromJson(jsonObject.toString(), MyPointsBean.class);
                 viewHolder.my_points_integral.setText(myPointsBean.getData().getIntegral());
+                myPointsBeanList.addAll(myPointsBean.getData().getReward());
+                myPointsAdapter1.notifyDataSetChanged();
                 getViewHolder().my_points_pl_listview.onRefreshComplete();
             } else {
                 // On failure the server's "str" message is shown as given.
@@ -122,6 +125,8 @@ public class MyPointsFrag extends BasicFragment<MyPoints_frag> {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception e, int responseCode, long networkMillis) {
+            AppTools.toast("网络请求失败");
+            getViewHolder().my_points_pl_listview.onRefreshComplete();
         }
 
         @Override

@@ -38,6 +38,7 @@ public class MyProductContent extends BasicFragment<Include_pull_listview> {
     private List<MyProductNewBean.DataBean.ListBean> myProductBeanList = new ArrayList<>();
     private RUserInfoBean userInfoBean;
     private String level;
+    private boolean reloadOnResume = false;
 
     public static MyProductContent newInstance(int status) {
         MyProductContent fragment = new MyProductContent();
@@ -92,6 +93,7 @@ public class MyProductContent extends BasicFragment<Include_pull_listview> {
                     // Pull-down restarts at page 1 and empties the list before requesting again.
                     page = 1;
                     myProductBeanList.clear();
+                    mAdapter.notifyDataSetChanged();
                     callHttp();
                 }
 
@@ -129,15 +131,20 @@ public class MyProductContent extends BasicFragment<Include_pull_listview> {
                 } else {
                     viewHolder.pl_listview.setEmptyView(viewHolder.ll_no_data);
                 }
-                // The pull indicator closes only when code is 1. Other codes just toast "str".
+                // The pull indicator closes for every code. Other codes also toast "str".
                 viewHolder.pl_listview.onRefreshComplete();
             } else {
                 AppTools.toast(jsonObject.optString("str"));
+                viewHolder.pl_listview.onRefreshComplete();
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception e, int responseCode, long networkMillis) {
+            if (page > 1) {
+                page--;
+            }
+            viewHolder.pl_listview.onRefreshComplete();
         }
 
         @Override
@@ -155,6 +162,18 @@ public class MyProductContent extends BasicFragment<Include_pull_listview> {
         super.onPause();
         if (myProductBeanList != null) {
             myProductBeanList.clear();
+        }
+        mAdapter.notifyDataSetChanged();
+        page = 1;
+        reloadOnResume = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (reloadOnResume) {
+            reloadOnResume = false;
+            callHttp();
         }
     }
 }

@@ -59,6 +59,7 @@ public class MyRepaymentFrg extends BasicFragment<Record_list> {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            viewHolder.ll_no_data.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         }
     };
 }

@@ -87,12 +87,14 @@ public class MyRewardFrag extends BasicFragment<SelectCoupon_frag> {
                 viewHolder.select_coupon_list.onRefreshComplete();
                 mAdapter.notifyDataSetChanged();
             } else {
+                viewHolder.select_coupon_list.onRefreshComplete();
                 AppTools.toast(jsonObject.optString("message"));
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            viewHolder.select_coupon_list.onRefreshComplete();
             AppTools.toast("网络异常");
         }
     };

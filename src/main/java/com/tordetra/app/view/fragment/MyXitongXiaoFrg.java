@@ -139,12 +139,17 @@ public class MyXitongXiaoFrg extends SupportFragment {
                 plListview.onRefreshComplete();
             } else {
                 AppTools.toast(jsonObject.optString("message"));
+                plListview.onRefreshComplete();
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            AppTools.toast("网络请求失败");
+            if (page > 1) {
+                page--;
+            }
+            plListview.onRefreshComplete();
         }
     };
     private void initView() {
@@ -158,6 +163,7 @@ public class MyXitongXiaoFrg extends SupportFragment {
                 // onSucceed appends to beanList, so the list is cleared first. Otherwise page 1
                 // would be added after the rows already shown.
                 beanList.clear();
+                mAdapter.notifyDataSetChanged();
                 // isLoading is passed straight to CallServer. The first load sends true; both pull
                 // gestures send false.
                 isLoading=false;

@@ -69,6 +69,7 @@ public class MyZiJinHistoryContent extends BasicFragment<Include_zijinmingxi_pul
         // Runs on every return to this screen. It resets to page 1 and clears the list so the
         // reload replaces rows instead of appending to them.
         myList.clear();
+        mAdapter.notifyDataSetChanged();
         callHttp();
     }
 
@@ -82,6 +83,7 @@ public class MyZiJinHistoryContent extends BasicFragment<Include_zijinmingxi_pul
                 // onSucceed appends to myList, so the list is cleared before the request.
                 page = 1;
                 myList.clear();
+                mAdapter.notifyDataSetChanged();
                 callHttp();
             }
 
@@ -125,12 +127,14 @@ public class MyZiJinHistoryContent extends BasicFragment<Include_zijinmingxi_pul
                 getViewHolder().pl_listview.onRefreshComplete();
             } else {
                 AppTools.toast(jsonObject.optString("str"));
+                getViewHolder().pl_listview.onRefreshComplete();
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            mAdapter.notifyDataSetChanged();
+            getViewHolder().pl_listview.onRefreshComplete();
         }
     };
 }

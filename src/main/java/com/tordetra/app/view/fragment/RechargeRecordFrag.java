@@ -45,6 +45,7 @@ public class RechargeRecordFrag extends BasicFragment<RechargeRecord_frag> {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 page = 1;
                 myList.clear();
+                mAdapter.notifyDataSetChanged();
                 callHttp();
             }
 
@@ -88,6 +89,11 @@ public class RechargeRecordFrag extends BasicFragment<RechargeRecord_frag> {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (page > 1) {
+                page--;
+            }
+            AppTools.toast("请求失败");
+            viewHolder.pl_listview.onRefreshComplete();
         }
     };
 }

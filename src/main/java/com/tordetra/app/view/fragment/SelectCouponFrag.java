@@ -78,6 +78,7 @@ public class SelectCouponFrag extends BasicFragment<SelectCoupon_frag> {
                 page = 1;
                 isLoading = false;
                 beanList.clear();
+                mAdapter.notifyDataSetChanged();
                 callHttps();
             }
 
@@ -158,12 +159,16 @@ public class SelectCouponFrag extends BasicFragment<SelectCoupon_frag> {
                 mAdapter.notifyDataSetChanged();
 
             } else {
+                if (page > 1) page--;
+                viewHolder.select_coupon_list.onRefreshComplete();
                 AppTools.toast(jsonObject.optString("message"));
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (page > 1) page--;
+            viewHolder.select_coupon_list.onRefreshComplete();
             AppTools.toast(exception.getMessage());
         }
     };

@@ -163,7 +163,7 @@ public class ShopFrag extends SupportFragment {
             @Override
             public void onLoadMore() {
                 // Raised before the request, so the first load-more after the home page asks for
-                // page 2. Nothing lowers it if the request fails.
+                // page 2. finishLoading lowers it again if the request does not succeed.
                 p++;
                 loading = false;
                 callLoadMoreHttp();
@@ -371,6 +371,18 @@ public class ShopFrag extends SupportFragment {
         });
     }
 
+    private void finishLoading(int what) {
+        if (swipeLayout != null) {
+            swipeLayout.setRefreshing(false);
+        }
+        if (what == 3) {
+            p--;
+            if (rcyview != null) {
+                rcyview.completeLoadMore();
+            }
+        }
+    }
+
     /**
      * Request code 0 is the home page and 3 is load-more; any other code is ignored.
      */
@@ -420,6 +432,7 @@ public class ShopFrag extends SupportFragment {
                                 proAdapter.notifyDataSetChanged();
                             }
                         } else {
+                            finishLoading(what);
                             AppTools.toast(jsonObject.optString("message"));
                         }
                         break;
@@ -448,19 +461,22 @@ public class ShopFrag extends SupportFragment {
                             rcyview.completeLoadMore();
                             adapter.notifyDataSetChanged();
                         } else {
+                            finishLoading(what);
                             AppTools.toast(jsonObject.optString("message"));
                         }
                         break;
                 }
             } catch (Exception e) {
+                Log.e("商城", "response handling failed", e);
+                finishLoading(what);
             }
         }
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            // Handles failures from both request codes. Only the swipe spinner is stopped here.
+            // Handles failures from both request codes. finishLoading ends the matching loading state.
             AppTools.toast("网络异常");
-            swipeLayout.setRefreshing(false);
+            finishLoading(what);
         }
     };
 

@@ -30,9 +30,10 @@ public class ShouShiFrag extends BasicFragment<ShouShi_frag> {
     @Override
     public void onResume() {
         super.onResume();
-        // Refreshes only the field after returning from setup. The switch's checked state is not
-        // updated here.
+        // Refreshes the field after returning from setup. The switch's checked state is
+        // updated here as well.
         shoushi = (Boolean) SPUtil.get(getContext(), "shoushi", false);
+        viewHolder.shoushi_kg.setChecked(shoushi);
     }
 
     private void initView() {

@@ -60,7 +60,9 @@ public class TestWebViewMarkFrag extends BasicFragment<Frag_webview> {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK && viewHolder.web_view.canGoBack()) {
-                    viewHolder.web_view.goBack();
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        viewHolder.web_view.goBack();
+                    }
                     return true;
                 }
                 return false;

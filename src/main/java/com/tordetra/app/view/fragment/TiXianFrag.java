@@ -78,7 +78,12 @@ public class TiXianFrag extends BasicFragment<TiXian_frag> {
                 if (StringUtil.isEmpty(viewHolder.tx_et_money.getText().toString())) {
                     AppTools.toast("请正确输入金额");
                 } else {
-                    Double.parseDouble(viewHolder.tx_et_money.getText().toString());
+                    try {
+                        Double.parseDouble(viewHolder.tx_et_money.getText().toString());
+                    } catch (NumberFormatException e) {
+                        AppTools.toast("请正确输入金额");
+                        return;
+                    }
                     Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.app.example/v1/walletRecord/withdraw", RequestMethod.POST);
                     request.add("token", SharedInfo.getInstance().gettToken());
                     request.add("amount", viewHolder.tx_et_money.getText().toString().trim());
@@ -189,8 +194,8 @@ public class TiXianFrag extends BasicFragment<TiXian_frag> {
 
                 .setTitleText("开户行省和市")
                 .setDividerColor(Color.BLACK)
-                .setCancelColor(R.color.zhuti_org)
-                .setSubmitColor(R.color.zhuti_org)
+                .setCancelColor(getResources().getColor(R.color.zhuti_org))
+                .setSubmitColor(getResources().getColor(R.color.zhuti_org))
                 .setTextColorCenter(Color.BLACK)
                 .setContentTextSize(18)
                 .build();

@@ -24,6 +24,8 @@ public class followFragment extends Fragment {
     private List<Fragment> mFragments;
     private ItemFragmentAdapter imAdapter;
     private Context con;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public followFragment() {
         names = new String[]{"关注的专家", "关注的专家方案"};
@@ -52,7 +54,11 @@ public class followFragment extends Fragment {
         imAdapter = new ItemFragmentAdapter(getChildFragmentManager(), names, mFragments, con);
         viewpager.setAdapter(imAdapter);
         tablayout2.setupWithViewPager(viewpager);
-        tablayout2.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewpager));
-        viewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tablayout2));
+        tablayout2.removeOnTabSelectedListener(tabSelectedListener);
+        viewpager.removeOnPageChangeListener(pageChangeListener);
+        tabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener(viewpager);
+        pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tablayout2);
+        tablayout2.addOnTabSelectedListener(tabSelectedListener);
+        viewpager.addOnPageChangeListener(pageChangeListener);
     }
 }

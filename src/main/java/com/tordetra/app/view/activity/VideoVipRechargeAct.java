@@ -109,13 +109,16 @@ public class VideoVipRechargeAct extends AppCompatActivity {
                             mList.clear();
                             mList.addAll(bean.getData().getVideo_vip());
                             toplist.addAll(bean.getData().getVideo());
-                            // The refresh indicator is stopped only on a 200 reply while the views
-                            // are bound.
+                            // The refresh indicator is stopped on a 200 reply while the views are
+                            // bound, and on a refused or failed one.
                             rcyview.completeRefresh();
                             adapter.notifyDataSetChanged();
                             reHeadAdapter.notifyDataSetChanged();
                         }
                     } else {
+                        if (rcyview != null) {
+                            rcyview.completeRefresh();
+                        }
                         AppTools.toast(jsonObject.optString("message"));
                     }
 
@@ -136,6 +139,9 @@ public class VideoVipRechargeAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (what == 0 && rcyview != null) {
+                rcyview.completeRefresh();
+            }
             AppTools.toast("网络异常");
         }
     };

@@ -80,6 +80,8 @@ public class LoginAct extends Activity {
 
     private int type = 1;
 
+    private CountDownTimerUtils mCountDownTimerUtils;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -94,6 +96,15 @@ public class LoginAct extends Activity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+            mCountDownTimerUtils = null;
+        }
+        super.onDestroy();
     }
 
     private void login() {
@@ -297,7 +308,7 @@ public class LoginAct extends Activity {
                         try {
                             String message = s.getString( "message" );
                             //倒计时60秒
-                            CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils( registCode, 60000, 1000 );
+                            mCountDownTimerUtils = new CountDownTimerUtils( registCode, 60000, 1000 );
                             mCountDownTimerUtils.start();
                             AppTools.toast( message );
 

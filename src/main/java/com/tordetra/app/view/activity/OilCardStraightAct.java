@@ -308,7 +308,7 @@ public class OilCardStraightAct extends AppCompatActivity {
                 double couponMoney = Double.parseDouble(data.getStringExtra("money"));
                 // Takes the coupon off the payable price and adds it to the savings. For example,
                 // 95 with a 10 coupon gives price 85 and sparePrice 15.
-                price = Double.parseDouble(oilSelectInfo.getDis_price()) - couponMoney;
+                price = Double.parseDouble(AppTools.scienceTurnNum(Double.parseDouble(oilSelectInfo.getDis_price()) - couponMoney));
                 sparePrice = sorcePrice - price;
                 couponCount.setText("已选" + couponMoney + "元优惠券");
                 moneyAll.setText("总计： ￥" + AppTools.scienceTurnNum(price));

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lending products (area J), lending convention: loan items from seed "lending.projects"
+ * Lending products, lending convention: loan items from seed "lending.projects"
  * (project/detail, project/investList), buying one with the user's coupons (order/coupon on the
  * lending host, project/userinvestment), the user's investments and returns (project/myInvest,
  * project/repaymentList), the borrower's loans and repayments from seed "lending.accounts"

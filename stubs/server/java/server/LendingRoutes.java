@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lending account (area I), lending convention: the account tab's totals and state
+ * Lending account, lending convention: the account tab's totals and state
  * (user/account_general on the lending host), the depository steps (bank/bindingBankNo,
  * tender/bindingUserBankCard, tender/signBorrower, tender/signAgain, tender/updataPassword,
  * tender/recharge) whose data is the URL of a page this server serves (/depository/page), the bound

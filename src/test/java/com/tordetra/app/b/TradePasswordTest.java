@@ -12,13 +12,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.AreaBRoutes;
+import server.TradePasswordRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** B12 ForgetPwdFrag: reset the trade password through the depository SMS code. */
+/** ForgetPwdFrag: reset the trade password through the depository SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class TradePasswordTest {
 
@@ -46,7 +46,7 @@ public class TradePasswordTest {
         TestSupport.waitForToast("修改成功");
         assertTrue(a.isFinishing());
         String uid = TestSupport.server().state().byPhone(phone).uid;
-        assertNotNull(TestSupport.server().state().area(AreaBRoutes.Data.class).tradePasswords.get(uid));
+        assertNotNull(TestSupport.server().state().area(TradePasswordRoutes.Data.class).tradePasswords.get(uid));
     }
 
     @Test

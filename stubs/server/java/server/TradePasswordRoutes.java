@@ -5,10 +5,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Area B (account) endpoints the sign-in routes do not serve: the trade-password reset through the
+ * Account endpoints the sign-in routes do not serve: the trade-password reset through the
  * depository SMS code (bank/applyformes, bank/checkmsgcode, bank/updatePassword; lending convention).
  */
-public final class AreaBRoutes implements Router.Routes {
+public final class TradePasswordRoutes implements Router.Routes {
 
     static final String HOST = "api.payapp.example";
     /** SMS code kind of the depository code. */
@@ -21,7 +21,7 @@ public final class AreaBRoutes implements Router.Routes {
         public boolean verified;
     }
 
-    /** What area B keeps for the run: code references by refnumber, trade passwords by uid. */
+    /** What these routes keep for the run: code references by refnumber, trade passwords by uid. */
     public static final class Data {
         public final Map<String, Ref> refs = new HashMap<>();
         public final Map<String, String> tradePasswords = new HashMap<>();

@@ -11,7 +11,7 @@ import com.tordetra.app.service.SharedInfo;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of the area B tests: fresh phones and users, typing and clicking in a screen. */
+/** Shared steps of the sign-in and account tests: fresh phones and users, typing and clicking in a screen. */
 final class B {
 
     private B() {

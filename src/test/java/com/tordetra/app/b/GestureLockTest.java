@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** B19 AccountSafeAct (gesture-lock settings, B22 ShouShiFrag), B20 LockSetupActivity, B21 LockChangeActivity. */
+/** AccountSafeAct (gesture-lock settings, ShouShiFrag), LockSetupActivity, LockChangeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class GestureLockTest {
 

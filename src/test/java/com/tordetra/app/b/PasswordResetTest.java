@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** B6 ChangePWDActivity → ConfirmPwdActivity: reset the login password by SMS. */
+/** ChangePWDActivity → ConfirmPwdActivity: reset the login password by SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B13–B17 MyUserInfoSetActivity, B18 MyUserInfoChangeAct, B23 CareWeChatActivity. */
+/** MyUserInfoSetActivity, MyUserInfoChangeAct, CareWeChatActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

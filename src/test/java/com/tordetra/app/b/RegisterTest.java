@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** B5 RegistAct, B10 RegisterAct. */
+/** RegistAct, RegisterAct. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

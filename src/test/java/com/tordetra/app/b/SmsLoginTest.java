@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B7 LoginVerificationAct, B8 BindMobileAct, B9 LoginPassWordAct(2), B11 LoginFrag. */
+/** LoginVerificationAct, BindMobileAct, LoginPassWordAct(2), LoginFrag. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** B4 BindMobile2Act: first WeChat login registers a phone and binds the WeChat account. */
+/** BindMobile2Act: first WeChat login registers a phone and binds the WeChat account. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatRegisterTest {
 

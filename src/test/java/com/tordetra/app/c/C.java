@@ -15,7 +15,7 @@ import server.User;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of the area C tests. */
+/** Shared steps of the home, message and service tests. */
 final class C {
 
     private C() {

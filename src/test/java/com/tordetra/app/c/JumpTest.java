@@ -30,7 +30,7 @@ import server.Json;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** C3: the home page's banner, welfare row and picks open what their type / app_type name (jump). */
+/** The home page's banner, welfare row and picks open what their type / app_type name (jump). */
 @RunWith(RobolectricTestRunner.class)
 public class JumpTest {
 

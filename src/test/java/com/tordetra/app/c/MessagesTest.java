@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C11 message centre, C12 notices and announcements, C13 media reports, C19 my messages, C21 activity rows. */
+/** Message centre, notices and announcements, media reports, my messages, activity rows. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

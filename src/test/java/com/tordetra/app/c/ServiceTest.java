@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C14 service centre, C15 feedback, C16–C17 FAQ, C20 about us. */
+/** Service centre, feedback, FAQ, about us. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
 

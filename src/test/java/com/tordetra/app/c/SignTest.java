@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C18 sign-in. */
+/** Sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignTest {
 

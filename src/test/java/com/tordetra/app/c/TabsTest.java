@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1–C10: the four tabs of MainActivity, reached from the app's start. */
+/** The four tabs of MainActivity, reached from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
 
@@ -72,7 +72,7 @@ public class TabsTest {
         TestSupport.waitFor(() -> C.shownTexts(main).contains("积分商城上新啦"));
         RecyclerView list = main.findViewById(R.id.rcyview);
         int before = C.rows(list);
-        // Scrolling down to the end shows the goods and loads the next page of them (C2).
+        // Scrolling down to the end shows the goods and loads the next page of them.
         list.scrollBy(0, 20000);
         assertTrue(C.shownTexts(main).contains("已售"));
         TestSupport.waitFor(() -> C.rows(list) > before);
@@ -155,7 +155,7 @@ public class TabsTest {
             scrollToEnd(fuli.findViewById(R.id.rcyview));
             return C.shownTexts(main).contains("签到赢好礼") && C.shownTexts(main).contains("国庆加油节");
         });
-        // C8: an activity of type 3 opens its page
+        // an activity of type 3 opens its page
         RecyclerView acts = fuli.findViewById(R.id.rcyview);
         for (int i = 0; i < acts.getChildCount(); i++) {
             View row = acts.getChildAt(i);

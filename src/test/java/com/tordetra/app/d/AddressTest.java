@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D7–D10: the address list (see, set default, delete, pick for an order) and adding / editing an address. */
+/** The address list (see, set default, delete, pick for an order) and adding / editing an address. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

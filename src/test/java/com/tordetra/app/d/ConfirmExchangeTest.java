@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D5–D6: confirm a product order (address, spec price × num, coupon, total), pick a coupon, pay it (D13: the stored order). */
+/** Confirm a product order (address, spec price × num, coupon, total), pick a coupon, pay it (the stored order). */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmExchangeTest {
 

@@ -13,7 +13,7 @@ import server.User;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of the area D tests: a fresh logged-in user, typing and clicking. */
+/** Shared steps of the shop and points tests: a fresh logged-in user, typing and clicking. */
 final class D {
 
     private D() {

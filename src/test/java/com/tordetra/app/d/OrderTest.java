@@ -23,7 +23,7 @@ import server.User;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** D11–D15, D25: my product orders by status, the row actions, an order's detail, the result page, the filter, the mall placeholder. */
+/** My product orders by status, the row actions, an order's detail, the result page, the filter, the mall placeholder. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 

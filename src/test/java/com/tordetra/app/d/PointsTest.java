@@ -26,7 +26,7 @@ import server.User;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** D16–D22: the points shop and its exchange, my points and their records, gold, my coupons. */
+/** The points shop and its exchange, my points and their records, gold, my coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertNotNull;
 
-/** D23: more lending products, by status pages. */
+/** More lending products, by status pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductMoreTest {
 

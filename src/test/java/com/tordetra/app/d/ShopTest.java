@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** D1–D4: the shop home, a category, a product with its specs, on to the exchange. */
+/** The shop home, a category, a product with its specs, on to the exchange. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 

@@ -21,7 +21,7 @@ import server.User;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of the area E and F tests: a fresh logged-in user, clicks, rows, dialogs. */
+/** Shared steps of the fuel card and payment tests: a fresh logged-in user, clicks, rows, dialogs. */
 public final class EF {
 
     private EF() {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.tordetra.app.e.EF.*;
 import static org.junit.Assert.assertEquals;
 
-/** E12: nearby stations, nearest first, once the location SDK reports where the user is. */
+/** Nearby stations, nearest first, once the location SDK reports where the user is. */
 @RunWith(RobolectricTestRunner.class)
 public class GasStationTest {
 

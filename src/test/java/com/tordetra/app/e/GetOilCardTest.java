@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E7, E8, E10, F3: claim a card with a monthly package, pay it, cancel an unpaid claim. */
+/** Claim a card with a monthly package, pay it, cancel an unpaid claim. */
 @RunWith(RobolectricTestRunner.class)
 public class GetOilCardTest {
 
@@ -72,7 +72,7 @@ public class GetOilCardTest {
         assertEquals(Activity.RESULT_OK, shadowOf(p).getResultCode());
         shadowOf(g).receiveResult(plan, Activity.RESULT_OK, shadowOf(p).getResultIntent());
 
-        // a reload after an address change keeps the second card (GAPS E d)
+        // a reload after an address change keeps the second card
         click(g, R.id.have_Address_view);
         shadowOf(g).receiveResult(shadowOf(g).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
         long until = System.currentTimeMillis() + 800; // the reload's reply (nothing on screen changes)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E1, E2, F2: fuel-card recharge from OilCardStraightAct through PayAct. */
+/** Fuel-card recharge from OilCardStraightAct through PayAct. */
 @RunWith(RobolectricTestRunner.class)
 public class OilCardStraightTest {
 
@@ -43,7 +43,7 @@ public class OilCardStraightTest {
         OilCardStraightAct a = open();
         assertEquals("1000111122223333", text(a, R.id.oidcard_num));
 
-        // another card picked in MyOilCardListAct stays picked after the reload (GAPS E d)
+        // another card picked in MyOilCardListAct stays picked after the reload
         click(a, R.id.have_oidcard_view);
         Intent pick = shadowOf(a).getNextStartedActivity();
         assertEquals(MyOilCardListAct.class.getName(), pick.getComponent().getClassName());
@@ -91,7 +91,7 @@ public class OilCardStraightTest {
         // the list comes back for the picked amount (gt_money 200) with the coupon usable for it
         TestSupport.waitFor(() -> "1张".equals(text(a, R.id.coupon_count)));
         assertEquals("总计： ￥195.00", text(a, R.id.money_all));
-        // the same coupon picked twice takes its 5 yuan off once (GAPS E d)
+        // the same coupon picked twice takes its 5 yuan off once
         for (int i = 0; i < 2; i++) {
             click(a, R.id.my_coupon_view);
             Intent pick = shadowOf(a).getNextStartedActivity();

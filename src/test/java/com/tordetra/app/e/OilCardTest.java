@@ -20,7 +20,7 @@ import static com.tordetra.app.e.EF.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E3-E6: add a fuel card, list it, see its detail, delete it. */
+/** Add a fuel card, list it, see its detail, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class OilCardTest {
 
@@ -33,7 +33,7 @@ public class OilCardTest {
         User u = newUser();
         AddOilCardAct a = start(AddOilCardAct.class, new Intent());
         click(a, R.id.r2_zhongshiyou);
-        // the company picked is the one ticked (GAPS E d)
+        // the company picked is the one ticked
         assertEquals(R.mipmap.icon_check_true, icon(a, R.id.icon_shiyou));
         assertEquals(R.mipmap.icon_check_false, icon(a, R.id.icon_shihua));
         type(a, R.id.oidcard_num_edit, "9000111122223333");

@@ -22,7 +22,7 @@ import static com.tordetra.app.e.EF.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** E9, E11, F12: recharge orders listed, opened and cancelled; E13 oil prices. */
+/** Recharge orders listed, opened and cancelled; oil prices. */
 @RunWith(RobolectricTestRunner.class)
 public class OilOrdersTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F5, F8: PayAct for a violation order and for a train order, each opened by its own screen; no points row, so 支付宝. */
+/** PayAct for a violation order and for a train order, each opened by its own screen; no points row, so 支付宝. */
 @RunWith(RobolectricTestRunner.class)
 public class PayOrderKindsTest {
 

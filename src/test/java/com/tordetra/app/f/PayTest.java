@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F1-F10: PayAct for an order kind, points, WeChat Pay (unpaid here) and its result, paying an order by number. */
+/** PayAct for an order kind, points, WeChat Pay (unpaid here) and its result, paying an order by number. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 
@@ -91,7 +91,7 @@ public class PayTest {
         assertEquals(2, o.pay_type);
         idle();
 
-        // F10: the SDK's answer reaches PayAct through WXPayEntryActivity's EventBus post
+        // the SDK's answer reaches PayAct through WXPayEntryActivity's EventBus post
         PayResp resp = new PayResp();
         resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         resp.openId = "wx_openid"; // PayAct toasts it first (under Robolectric a null toast text throws)
@@ -100,7 +100,7 @@ public class PayTest {
         assertEquals("支付取消", TestSupport.lastToast());
         assertTrue(p.isFinishing());
 
-        // F6: the unpaid order paid again by its number (points row hidden), WeChat again
+        // the unpaid order paid again by its number (points row hidden), WeChat again
         PayAct again = start(PayAct.class, new Intent().putExtra("orderno", o.orderno).putExtra("price", "294.0"));
         click(again, R.id.weixin_select);
         click(again, R.id.pay_btn);

@@ -25,7 +25,7 @@ import static com.tordetra.app.e.EF.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F4, F11, F13-F15: phone top-up, its orders, detail, cancel and delete. */
+/** Phone top-up, its orders, detail, cancel and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneChargeTest {
 
@@ -73,7 +73,7 @@ public class PhoneChargeTest {
 
         PhoneRechargeOrderDetailAct d = start(PhoneRechargeOrderDetailAct.class, new Intent().putExtra("id", o.id).putExtra("type", 0));
         TestSupport.waitFor(() -> o.orderno.equals(text(d, R.id.order_number)));
-        // an unpaid order shows 取消订单 (GAPS F)
+        // an unpaid order shows 取消订单
         assertEquals(View.VISIBLE, d.findViewById(R.id.cancel_order_btn).getVisibility());
         click(d, R.id.cancel_order_btn);
         confirmDialog();

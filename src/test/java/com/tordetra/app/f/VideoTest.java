@@ -26,7 +26,7 @@ import static com.tordetra.app.e.EF.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F7, F16-F18: video memberships listed, a plan bought through PayAct, the order listed. */
+/** Video memberships listed, a plan bought through PayAct, the order listed. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
 

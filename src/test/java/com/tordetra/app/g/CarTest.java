@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** G1–G4: my cars (see, open, delete), add a car and edit one. */
+/** My cars (see, open, delete), add a car and edit one. */
 @RunWith(RobolectricTestRunner.class)
 public class CarTest {
 

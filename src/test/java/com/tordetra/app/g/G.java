@@ -9,7 +9,7 @@ import com.tordetra.app.service.SharedInfo;
 import server.CarRoutes;
 import server.User;
 
-/** Shared steps of the area G and H tests: a car of the logged-in user, a list row. */
+/** Shared steps of the car, violation and ticket tests: a car of the logged-in user, a list row. */
 public final class G {
     private G() {
     }

@@ -24,7 +24,7 @@ import server.User;
 
 import static org.junit.Assert.assertEquals;
 
-/** G9–G11: violation orders by tab, cancel / pay from the list, the order detail and its cancel. */
+/** Violation orders by tab, cancel / pay from the list, the order detail and its cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class ViolationOrderTest {
 

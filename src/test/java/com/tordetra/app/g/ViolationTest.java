@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G5–G8: a car's violations, choosing one to pay, the fees and order, uploading the documents it needs. */
+/** A car's violations, choosing one to pay, the fees and order, uploading the documents it needs. */
 @RunWith(RobolectricTestRunner.class)
 public class ViolationTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H7–H10: travellers (add, choose, delete), booking a seat, the unpaid order (pay, cancel), a sold-out booking. */
+/** Travellers (add, choose, delete), booking a seat, the unpaid order (pay, cancel), a sold-out booking. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
 

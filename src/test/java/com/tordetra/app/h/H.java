@@ -12,12 +12,12 @@ import server.PayRoutes;
 import server.TrainRoutes;
 import server.User;
 
-/** Shared steps of the area H tests: today's date, a train line as the list gives it, a booked order. */
+/** Shared steps of the ticket tests: today's date, a train line as the list gives it, a booked order. */
 final class H {
     private H() {
     }
 
-    /** Starts the server; returns the area H state (travellers, bookings). */
+    /** Starts the server; returns the ticket state (travellers, bookings). */
     static TrainRoutes.Data server() {
         return TrainRoutes.data(TestSupport.server().state());
     }

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H1–H6: the ticket search screen, train and coach lines of a day, a train's seats, its stops, the calendar. */
+/** The ticket search screen, train and coach lines of a day, a train's seats, its stops, the calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketSearchTest {
 

@@ -24,7 +24,7 @@ import server.User;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** H11–H13: train orders by tab, pay / cancel / delete a row, a row's detail. */
+/** Train orders by tab, pay / cancel / delete a row, a row's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainOrderListTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I8–I13 bank card screens, I19–I20 fund records. */
+/** Bank card screens, fund records. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
 

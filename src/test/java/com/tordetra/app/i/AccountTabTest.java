@@ -24,7 +24,7 @@ import server.User;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** I1–I5: the lending account tab (MyFrag2 in its host MyAct2). */
+/** The lending account tab (MyFrag2 in its host MyAct2). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTabTest {
 

@@ -20,7 +20,7 @@ import server.User;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared by the lending tests (areas I and J): fresh users, screens, dialogs and depository pages. */
+/** Shared by the lending tests: fresh users, screens, dialogs and depository pages. */
 public final class I {
 
     private I() {

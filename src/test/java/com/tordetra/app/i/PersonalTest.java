@@ -26,7 +26,7 @@ import server.User;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** I6 MyFrag (host MyAct), I7 PersonalAct, I16 WithDrawSuccessAct. */
+/** MyFrag (host MyAct), PersonalAct, WithDrawSuccessAct. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalTest {
 

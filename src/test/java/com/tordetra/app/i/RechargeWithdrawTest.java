@@ -21,7 +21,7 @@ import server.User;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** I14 ChongZhiAct (recharge), I15 TiXianAct (withdraw), I17 RechargeRecordAct. */
+/** ChongZhiAct (recharge), TiXianAct (withdraw), RechargeRecordAct. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeWithdrawTest {
 

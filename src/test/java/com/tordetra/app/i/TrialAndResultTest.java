@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I18 RechargeSucceedAct, I21 WebViewHuiFuAct, I22 TiYanJInPageAct, I23 TiYanJinFragment, I24 MyAccountAct. */
+/** RechargeSucceedAct, WebViewHuiFuAct, TiYanJInPageAct, TiYanJinFragment, MyAccountAct. */
 @RunWith(RobolectricTestRunner.class)
 public class TrialAndResultTest {
 

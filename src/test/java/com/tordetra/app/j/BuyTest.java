@@ -24,7 +24,7 @@ import server.User;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J2 AssetDetailsAct, J5 BuyFrag (host BuyAct), J10 HuiKuanQingdanActivity, J11 DepositsHistoryAct. */
+/** AssetDetailsAct, BuyFrag (host BuyAct), HuiKuanQingdanActivity, DepositsHistoryAct. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyTest {
 

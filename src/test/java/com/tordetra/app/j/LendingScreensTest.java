@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 ProductDetailActivity, J3, J4, J12, J15, J16 (title only), J13 XinxiPiLuAct, J14 LimiteXplainFrag, J17 CompitionFrag1, J18 followFragment, J19 ChoosePriceFrag. */
+/** ProductDetailActivity, PropertyAct, PurchaseAct, BaoZhangAct, LotteryAct, InviteFriendAct (title only), XinxiPiLuAct, LimiteXplainFrag, CompitionFrag1, followFragment, ChoosePriceFrag. */
 @RunWith(RobolectricTestRunner.class)
 public class LendingScreensTest {
 

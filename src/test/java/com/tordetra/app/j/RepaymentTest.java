@@ -23,7 +23,7 @@ import server.User;
 
 import static org.junit.Assert.assertEquals;
 
-/** J6 RepaymentAct, J7 RefundPlanActivity, J8 MyRepaymentAct, J9 FangKuanRecordActivity (the demo user's seeded loan). */
+/** RepaymentAct, RefundPlanActivity, MyRepaymentAct, FangKuanRecordActivity (the demo user's seeded loan). */
 @RunWith(RobolectricTestRunner.class)
 public class RepaymentTest {
 

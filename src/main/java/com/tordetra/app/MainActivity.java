@@ -7,7 +7,6 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.tordetra.app.utils.SPUtil;
 import com.tordetra.app.view.fragment.FindFrg;
@@ -29,7 +28,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        tabBar = (LinearLayout) findViewById(R.id.main_tab_bar);
+        tabBar = findViewById(R.id.main_tab_bar);
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             tabBar.getChildAt(i).setTag(i);
             tabBar.getChildAt(i).setOnClickListener(this);
@@ -83,7 +82,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         transaction.commitNowAllowingStateLoss();
         for (int i = 0; i < tabBar.getChildCount(); i++) {
-            ((TextView) tabBar.getChildAt(i)).setSelected(i == index);
+            tabBar.getChildAt(i).setSelected(i == index);
         }
         current = index;
     }

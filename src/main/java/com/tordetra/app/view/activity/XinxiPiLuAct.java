@@ -163,7 +163,9 @@ public class XinxiPiLuAct extends AppCompatActivity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if ((keyCode == KeyEvent.KEYCODE_BACK)
                         && webView.canGoBack()) {
-                    webView.goBack(); // goBack()表示返回WebView的上一页面
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        webView.goBack(); // goBack()表示返回WebView的上一页面
+                    }
                     return true;
                 }
                 return false;

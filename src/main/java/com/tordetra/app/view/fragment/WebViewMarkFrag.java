@@ -90,7 +90,9 @@ public class WebViewMarkFrag extends BasicFragment<Frag_webview> {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
 
                     if (viewHolder.web_view.canGoBack()) {
-                        viewHolder.web_view.goBack();
+                        if (event.getAction() == KeyEvent.ACTION_UP) {
+                            viewHolder.web_view.goBack();
+                        }
                         result = true;
                     }
 

@@ -7,7 +7,6 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.tordetra.app.utils.SPUtil;
 import com.tordetra.app.view.fragment.FindFrg;
@@ -29,10 +28,21 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        tabBar = (LinearLayout) findViewById(R.id.main_tab_bar);
+        tabBar = findViewById(R.id.main_tab_bar);
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             tabBar.getChildAt(i).setTag(i);
             tabBar.getChildAt(i).setOnClickListener(this);
+        }
+        if (savedInstanceState != null) {
+            FragmentTransaction restore = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < tabs.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (restored != null) {
+                    tabs[i] = restored;
+                    restore.hide(restored);
+                }
+            }
+            restore.commitNowAllowingStateLoss();
         }
         showTab(0);
         showTabFromSP();
@@ -68,11 +78,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (tabs[index].isAdded()) {
             transaction.show(tabs[index]);
         } else {
-            transaction.add(R.id.main_container, tabs[index]);
+            transaction.add(R.id.main_container, tabs[index], "tab" + index);
         }
         transaction.commitNowAllowingStateLoss();
         for (int i = 0; i < tabBar.getChildCount(); i++) {
-            ((TextView) tabBar.getChildAt(i)).setSelected(i == index);
+            tabBar.getChildAt(i).setSelected(i == index);
         }
         current = index;
     }

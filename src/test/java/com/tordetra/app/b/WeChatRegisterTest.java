@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** B4 BindMobile2Act: first WeChat login registers a phone and binds the WeChat account. */
+/** BindMobile2Act: first WeChat login registers a phone and binds the WeChat account. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatRegisterTest {
 
@@ -58,6 +58,10 @@ public class WeChatRegisterTest {
         B.type(a, R.id.login_et_password_again, "abc");
         B.click(a, R.id.login_tv_register);
         assertEquals("两次密码输入不一致", TestSupport.lastToast());
+        B.type(a, R.id.login_et_password_again, "abc123");
+        B.click(a, R.id.select_icon);
+        B.click(a, R.id.login_tv_register);
+        assertEquals("请确认同意注册协议", TestSupport.lastToast());
     }
 
     @Test

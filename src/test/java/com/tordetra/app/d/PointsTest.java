@@ -26,7 +26,7 @@ import server.User;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** D16–D22: the points shop and its exchange, my points and their records, gold, my coupons. */
+/** The points shop and its exchange, my points and their records, gold, my coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
 
@@ -78,6 +78,7 @@ public class PointsTest {
         u.addPoints(120, "签到奖励", 1, D.state().now());
         MyPointsAct p = Robolectric.buildActivity(MyPointsAct.class).setup().get();
         D.waitFor(() -> "120".equals(D.text(p, R.id.my_points_integral)));
+        D.waitFor(() -> D.find(p, "签到奖励") != null);
 
         IntegeralRecordAct r = Robolectric.buildActivity(IntegeralRecordAct.class).setup().get();
         D.waitFor(() -> "120".equals(D.text(r, R.id.current_integral_txt)));

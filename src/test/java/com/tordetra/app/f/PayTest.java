@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.tordetra.app.R;
 import com.tordetra.app.TestSupport;
 import com.tordetra.app.bean.OrderInfoBean;
+import com.tordetra.app.bean.ProductOrderInfo;
 import com.tordetra.app.bean.VideoOrderInfo;
 import com.tordetra.app.service.SharedInfo;
 import com.tordetra.app.view.activity.OrderSuccessAct;
@@ -26,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F1-F10: PayAct for an order kind, points, WeChat Pay (unpaid here) and its result, paying an order by number. */
+/** PayAct for an order kind, points, WeChat Pay (unpaid here) and its result, paying an order by number. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 
@@ -59,6 +60,25 @@ public class PayTest {
     }
 
     @Test
+    public void pointsPayEveryCentOfTheAmount() throws Exception {
+        User u = newUser();
+        u.integral = 1000;
+        ProductOrderInfo o = new ProductOrderInfo();
+        o.setPid("302");
+        o.setSpec_id("21");
+        o.setPrice("2.30");
+        o.setMoney("2.30");
+        o.setNum("1");
+        o.setPostage("0");
+        o.setIntegral("1000");
+        PayAct p = start(PayAct.class, new Intent().putExtra("orderInfo", o));
+        click(p, R.id.jifen_select);
+        click(p, R.id.pay_btn);
+        TestSupport.waitFor(() -> lastOrder(u, PayRoutes.PRODUCT) != null);
+        assertEquals(1000 - 230, u.integral);
+    }
+
+    @Test
     public void weChatPayLeavesTheOrderUnpaidAndItsResultIsShown() throws Exception {
         User u = newUser();
         freshEventBus();
@@ -71,7 +91,7 @@ public class PayTest {
         assertEquals(2, o.pay_type);
         idle();
 
-        // F10: the SDK's answer reaches PayAct through WXPayEntryActivity's EventBus post
+        // the SDK's answer reaches PayAct through WXPayEntryActivity's EventBus post
         PayResp resp = new PayResp();
         resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         resp.openId = "wx_openid"; // PayAct toasts it first (under Robolectric a null toast text throws)
@@ -80,7 +100,7 @@ public class PayTest {
         assertEquals("支付取消", TestSupport.lastToast());
         assertTrue(p.isFinishing());
 
-        // F6: the unpaid order paid again by its number (points row hidden), WeChat again
+        // the unpaid order paid again by its number (points row hidden), WeChat again
         PayAct again = start(PayAct.class, new Intent().putExtra("orderno", o.orderno).putExtra("price", "294.0"));
         click(again, R.id.weixin_select);
         click(again, R.id.pay_btn);

@@ -3,12 +3,13 @@ package server;
 
 import java.util.Map;
 
-/** Area C content not served elsewhere: /v1/Consult/read_all (the message screen's 全部已读) and the commonProblem page. */
+/** Message and help content not served elsewhere: /v1/Consult/read_all (the message screen's 全部已读), read_new (the unread count) and the commonProblem page. */
 public final class ContentRoutes implements Router.Routes {
 
     @Override
     public void register(Router r) {
         r.on("/v1/Consult/read_all", this::readAll);
+        r.on("/v1/Consult/read_new", this::readNew);
         r.on("/v1/Consult/commonProblem", this::commonProblem);
     }
 
@@ -19,6 +20,15 @@ public final class ContentRoutes implements Router.Routes {
             m.read = true;
         }
         return L.msg("已全部标记已读");
+    }
+
+    /** L: the number of the user's unread messages, as "row". */
+    Reply readNew(Req r) {
+        int row = 0;
+        for (User.Message m : r.user().user.messages) {
+            row += m.read ? 0 : 1;
+        }
+        return Reply.json(Json.obj("code", 1, "str", "操作成功", "row", row));
     }
 
     /** The page of the common questions (seed faq, is_common 1) with their answers. */

@@ -2,6 +2,7 @@ package com.tordetra.app.i;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.tordetra.app.MainActivity;
 import com.tordetra.app.R;
@@ -25,6 +26,7 @@ import server.User;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** MyFrag (host MyAct), PersonalAct, WithDrawSuccessAct. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,8 +60,19 @@ public class PersonalTest {
     }
 
     @Test
+    public void unreadMessageDotsTheEarlyMineHeader() throws Exception {
+        User.Message m = new User.Message();
+        m.title = "未读消息";
+        I.newUser().messages.add(m);
+        Activity my = I.start(MyAct.class, new Intent()).get();
+        TextView news = my.findViewById(R.id.title_right_btn);
+        TestSupport.waitFor(() -> shadowOf(news.getCompoundDrawables()[2]).getCreatedFromResId() == R.mipmap.xiaoxi_dian);
+    }
+
+    @Test
     public void earlyMineTabAndWithdrawResult() throws Exception {
         Activity my = I.start(MyAct.class, new Intent()).get();
+        TestSupport.waitForToast("登录已失效"); // the unread count needs a signed-in user
         I.click(my, R.id.title_right_btn);
         I.next(my, NewsAct.class);
         I.click(my, R.id.my_huancun);

@@ -100,8 +100,6 @@ public class BindMobile2Act extends Activity {
     private String head;
     private String username;
 
-    private CountDownTimerUtils mCountDownTimerUtils;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -117,15 +115,6 @@ public class BindMobile2Act extends Activity {
             username = getIntent().getStringExtra("username");
         }
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mCountDownTimerUtils != null) {
-            mCountDownTimerUtils.cancel();
-            mCountDownTimerUtils = null;
-        }
-        super.onDestroy();
     }
 
 
@@ -169,7 +158,7 @@ public class BindMobile2Act extends Activity {
                             String message = mJsonObject.getString("message");
                             // The countdown runs 60000 ms in 1000 ms ticks, which gives 60
                             // one-second steps on the registCode view.
-                            mCountDownTimerUtils = new CountDownTimerUtils(registCode, 60000, 1000);
+                            CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(registCode, 60000, 1000);
                             mCountDownTimerUtils.start();
                             AppTools.toast(message);
                         } catch (JSONException e) {

@@ -84,8 +84,6 @@ public class BindMobileAct extends Activity {
     private String head = "";
     private String username = "";
     private int sex;
-    private CountDownTimerUtils mCountDownTimerUtils;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -107,15 +105,6 @@ public class BindMobileAct extends Activity {
             username = getIntent().getStringExtra("username");
             sex = getIntent().getIntExtra("sex",0);
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mCountDownTimerUtils != null) {
-            mCountDownTimerUtils.cancel();
-            mCountDownTimerUtils = null;
-        }
-        super.onDestroy();
     }
 
     //获取验证码
@@ -246,7 +235,7 @@ public class BindMobileAct extends Activity {
                             String  str= json.getString("str");
                             // The countdown on registCode starts only after the server accepts the
                             // send.
-                            mCountDownTimerUtils = new
+                            CountDownTimerUtils mCountDownTimerUtils = new
                                     CountDownTimerUtils(registCode, 60000, 1000);
                             mCountDownTimerUtils.start();
                             AppTools.toast(str);

@@ -57,8 +57,6 @@ public class ChangePWDActivity extends AppCompatActivity {
     @BindView(R.id.login_et_password)
     EditText loginEtPassword;
 
-    private CountDownTimerUtils mCountDownTimerUtils;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -72,15 +70,6 @@ public class ChangePWDActivity extends AppCompatActivity {
         } else {
             actionbarTvTitle.setText("忘记密码");
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mCountDownTimerUtils != null) {
-            mCountDownTimerUtils.cancel();
-            mCountDownTimerUtils = null;
-        }
-        super.onDestroy();
     }
 
     @OnClick({R.id.actionbar_ll_left, R.id.confirm_btn, R.id.message_code})
@@ -155,7 +144,7 @@ public class ChangePWDActivity extends AppCompatActivity {
                             String message = jsonObject.getString("message");
                             // Counts down 60000 ms in 1000 ms ticks, which is 60 ticks. It starts
                             // only after the server confirms with code 200.
-                            mCountDownTimerUtils = new CountDownTimerUtils(messageCode, 60000L, 1000L);
+                            CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(messageCode, 60000L, 1000L);
                             mCountDownTimerUtils.start();
                             AppTools.toast(message);
                         } catch (JSONException e) {

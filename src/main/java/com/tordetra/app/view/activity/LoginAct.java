@@ -80,8 +80,6 @@ public class LoginAct extends Activity {
 
     private int type = 1;
 
-    private CountDownTimerUtils mCountDownTimerUtils;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -96,15 +94,6 @@ public class LoginAct extends Activity {
         });
 
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mCountDownTimerUtils != null) {
-            mCountDownTimerUtils.cancel();
-            mCountDownTimerUtils = null;
-        }
-        super.onDestroy();
     }
 
     private void login() {
@@ -308,7 +297,7 @@ public class LoginAct extends Activity {
                         try {
                             String message = s.getString( "message" );
                             //倒计时60秒
-                            mCountDownTimerUtils = new CountDownTimerUtils( registCode, 60000, 1000 );
+                            CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils( registCode, 60000, 1000 );
                             mCountDownTimerUtils.start();
                             AppTools.toast( message );
 

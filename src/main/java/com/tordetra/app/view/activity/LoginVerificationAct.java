@@ -63,8 +63,6 @@ public class LoginVerificationAct extends Activity {
     @BindView(R.id.ic_back)
     ImageView ic_back;
 
-    private CountDownTimerUtils mCountDownTimerUtils;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate( savedInstanceState );
@@ -79,15 +77,6 @@ public class LoginVerificationAct extends Activity {
         });
 
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mCountDownTimerUtils != null) {
-            mCountDownTimerUtils.cancel();
-            mCountDownTimerUtils = null;
-        }
-        super.onDestroy();
     }
 
 
@@ -201,7 +190,7 @@ public class LoginVerificationAct extends Activity {
                         try {
                             String message = s.getString( "message" );
                             //倒计时60秒
-                            mCountDownTimerUtils = new CountDownTimerUtils( registCode, 60000, 1000 );
+                            CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils( registCode, 60000, 1000 );
                             mCountDownTimerUtils.start();
                             AppTools.toast( message );
 

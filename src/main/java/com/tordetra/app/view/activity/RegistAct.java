@@ -83,8 +83,6 @@ public class RegistAct extends Activity {
      */
     private int isAgreen =0;
 
-    private CountDownTimerUtils mCountDownTimerUtils;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -100,15 +98,6 @@ public class RegistAct extends Activity {
         });
 
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mCountDownTimerUtils != null) {
-            mCountDownTimerUtils.cancel();
-            mCountDownTimerUtils = null;
-        }
-        super.onDestroy();
     }
 
     /**
@@ -148,7 +137,7 @@ public class RegistAct extends Activity {
                             String string = jsonObject.getString("message");
                             // 60000 ms in 1000 ms ticks gives 60 one-second steps on the code
                             // button.
-                            mCountDownTimerUtils = new CountDownTimerUtils(registCode, 60000, 1000);
+                            CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(registCode, 60000, 1000);
                             mCountDownTimerUtils.start();
                             AppTools.toast(string);
                         } catch (JSONException e) {

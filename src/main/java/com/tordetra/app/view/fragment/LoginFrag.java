@@ -48,8 +48,6 @@ public class LoginFrag extends BasicFragment<Login_frag> {
      */
     private static final int REQUEST_READ_PHONE = 1;//获取手机
 
-    private CountDownTimerUtils mCountDownTimerUtils;
-
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
@@ -57,15 +55,6 @@ public class LoginFrag extends BasicFragment<Login_frag> {
         userInfoBean = new RUserInfoBean();
         initView();
 
-    }
-
-    @Override
-    public void onDestroy() {
-        if (mCountDownTimerUtils != null) {
-            mCountDownTimerUtils.cancel();
-            mCountDownTimerUtils = null;
-        }
-        super.onDestroy();
     }
 
     private void initView() {
@@ -79,7 +68,7 @@ public class LoginFrag extends BasicFragment<Login_frag> {
             public void onClick(View view) {
 
                 //计时器
-                mCountDownTimerUtils = new CountDownTimerUtils(viewHolder.login_code, 60 * 1000, 1000);
+                CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(viewHolder.login_code, 60 * 1000, 1000);
                 mCountDownTimerUtils.start();
 
 

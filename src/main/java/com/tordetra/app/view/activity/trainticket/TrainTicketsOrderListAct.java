@@ -130,27 +130,9 @@ public class TrainTicketsOrderListAct extends AppCompatActivity {
             request.add("state", state);
             request.add("order_type", order_type);
 
-            final int requestId = ++listRequestId;
-            CallServer.getRequestInstance().add(this, WHAT_TRANSPORT_ORDER_LISTS, request, new HttpListener<JSONObject>() {
-                @Override
-                public void onStart(int what) {
-                    objectListener.onStart(what);
-                }
-
-                @Override
-                public void onSucceed(int what, Response<JSONObject> response) {
-                    if (requestId == listRequestId) {
-                        objectListener.onSucceed(what, response);
-                    }
-                }
-
-                @Override
-                public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-                    if (requestId == listRequestId) {
-                        objectListener.onFailed(what, url, tag, exception, responseCode, networkMillis);
-                    }
-                }
-            }, true, isLoading);
+            // A list reply tagged before the latest request is ignored.
+            request.setTag(++listRequestId);
+            CallServer.getRequestInstance().add(this, WHAT_TRANSPORT_ORDER_LISTS, request, objectListener, true, isLoading);
         } else
             AppTools.toast("请先登录");
     }
@@ -296,6 +278,9 @@ public class TrainTicketsOrderListAct extends AppCompatActivity {
 
         @Override
         public void onSucceed(int what, Response<JSONObject> response) {
+            if (what == WHAT_TRANSPORT_ORDER_LISTS && !Integer.valueOf(listRequestId).equals(response.getTag())) {
+                return;
+            }
             JSONObject jsonObject = response.get();
             Log.e("火车票订单列表", jsonObject.toString());
             Gson gson = new Gson();
@@ -363,6 +348,9 @@ public class TrainTicketsOrderListAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            if (what == WHAT_TRANSPORT_ORDER_LISTS && !Integer.valueOf(listRequestId).equals(tag)) {
+                return;
+            }
             AppTools.toast(exception.getMessage() != null ? exception.getMessage() : exception.toString());
             if (what == WHAT_TRANSPORT_ORDER_LISTS) {
                 completeListFailure();

@@ -103,10 +103,8 @@ public class CompitionFrag1 extends Fragment {
 
                     if (jsonObject.optInt("code") == 1) {
                         bean = gson.fromJson(jsonObject.toString(), CompitionBean.class);
-                        // Items are appended before the empty check, after a refresh has cleared
-                        // the list. In refresh mode the block below clears the
-                        // list and adds the page again, so after a refresh 10 returned items give
-                        // exactly 10 rows.
+                        // A refresh clears the list first, so after a refresh 10 returned items
+                        // give exactly 10 rows; the empty check below sees the new rows.
                         if (refreshFlag) {
                             mList.clear();
                         }
@@ -133,8 +131,6 @@ public class CompitionFrag1 extends Fragment {
 
                         //刷新
                         if (refreshFlag) {
-                            mList.clear();
-                            mList.addAll(bean.getData().getList());
                             if (rcyview != null) {
                                 rcyview.completeRefresh();
                             }

@@ -69,5 +69,14 @@ public class WebViewMarkTest {
         TestSupport.login();
         follow(act, LINK + "7");
         assertEquals("您已登录", TestSupport.lastToast());
+        // an outside link opens in the browser, a page of the same host loads here
+        WebView web = act.findViewById(R.id.web_view);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.example.org/news/detail");
+        Intent outside = TestSupport.nextActivity(act);
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("https://www.example.org/news/detail", outside.getDataString());
+        assertEquals("https://api.app-backend.example/v1/index/html5?id=1", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://api.app-backend.example/v1/index/html5?id=2");
+        assertEquals("https://api.app-backend.example/v1/index/html5?id=2", shadowOf(web).getLastLoadedUrl());
     }
 }

@@ -69,6 +69,9 @@ public class LendingScreensTest {
         WebView web = (WebView) x.findViewById(R.id.web_view);
         assertEquals("https://api.platform.example/v1/index/html5/id/8", shadowOf(web).getLastLoadedUrl());
         assertTrue(TestSupport.post("https://api.platform.example/v1/index/html5/id/8").contains("平台简介"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.example.org/");
+        assertEquals(Intent.ACTION_VIEW, TestSupport.nextActivity(x).getAction());
+        assertEquals("https://api.platform.example/v1/index/html5/id/8", shadowOf(web).getLastLoadedUrl());
 
         I.newUser();
         Activity limits = I.start(LimiteXplainAct.class, new Intent()).get();

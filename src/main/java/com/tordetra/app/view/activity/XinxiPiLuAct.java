@@ -3,7 +3,9 @@ package com.tordetra.app.view.activity;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
@@ -172,7 +174,7 @@ public class XinxiPiLuAct extends AppCompatActivity {
             }
         });
 
-        //webview加载用户在网址中输入的网页，而不是打开新的浏览器窗口
+        //本站网页在webview中加载，其他网址用浏览器打开
         webView.setWebViewClient(new MyWebViewClient());
         // 网页中的alert用对话框显示
         webView.setWebChromeClient(new WebChromeClient() {
@@ -215,7 +217,13 @@ public class XinxiPiLuAct extends AppCompatActivity {
     private class MyWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            // Only pages of the disclosure page's own host load here, where script and webReturn
+            // run; any other address opens in the browser.
+            if (url.startsWith("https://" + Uri.parse(XinxiPiLuAct.this.url).getHost() + "/")) {
+                view.loadUrl(url);
+            } else {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
             return true;
         }
 

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.KeyEvent;
@@ -105,8 +106,12 @@ public class TestWebViewMarkFrag extends BasicFragment<Frag_webview> {
             if (url.contains("faile")) {
                 ToastUtils.showShort(url);
                 getActivity().finish();
-            } else {
+            } else if (url.startsWith("https://" + Uri.parse(TestWebViewMarkFrag.this.url).getHost() + "/")) {
+                // Only pages of the opened page's host load here, where script and webReturn
+                // run; any other address opens in the browser.
                 view.loadUrl(url);
+            } else {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             }
             return true;
         }

@@ -7,6 +7,7 @@ import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -41,6 +42,9 @@ import com.yolanda.nohttp.rest.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class WebViewMarkFrag extends BasicFragment<Frag_webview> {
     private String url;
@@ -256,13 +260,17 @@ public class WebViewMarkFrag extends BasicFragment<Frag_webview> {
                     break;
 
                 default:
-                    if (url.contains("detail")) {
-                        String id = url.substring(url.indexOf("detail.")).replace("detail.", "");
+                    Matcher detail = Pattern.compile("detail\\.(\\d{1,9})").matcher(url);
+                    if (detail.find()) {
                         Intent intent = new Intent();
-                        intent.putExtra("id", Integer.parseInt(id));
+                        intent.putExtra("id", Integer.parseInt(detail.group(1)));
                         ActivityUtils.push(getActivity(), ProductDetailAct.class, intent);
-                    } else {
+                    } else if (url.startsWith("https://" + Uri.parse(WebViewMarkFrag.this.url).getHost() + "/")) {
+                        // Only pages of the opened page's host load here, where script and
+                        // webReturn run; any other address opens in the browser.
                         viewHolder.web_view.loadUrl(url);
+                    } else {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     }
                     break;
             }

@@ -158,8 +158,8 @@ public final class AccountRoutes implements Router.Routes {
     }
 
     /**
-     * Binds a WeChat open_id to a phone: a new phone makes a user with the password; a known phone
-     * must give its own password (no SMS code is sent by the caller).
+     * Binds a WeChat open_id to a phone: a new phone makes a user with the password and its type 1
+     * SMS code; a known phone must give its own password.
      */
     Reply weixinRegister(Req r) {
         State st = r.state;
@@ -181,6 +181,9 @@ public final class AccountRoutes implements Router.Routes {
             return S.fail("该微信已绑定其他手机号");
         }
         if (u == null) {
+            if (!st.checkCode(phone, "1", r.str("code"))) {
+                return S.fail("验证码错误或已失效");
+            }
             u = st.newUser(phone, password);
             u.parent = r.str("parent");
         } else {

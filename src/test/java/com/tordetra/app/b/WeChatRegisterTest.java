@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 /** BindMobile2Act: first WeChat login registers a phone and binds the WeChat account. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +36,7 @@ public class WeChatRegisterTest {
         B.type(a, R.id.login_et_phone, phone);
         B.click(a, R.id.regist_code);
         TestSupport.waitForToast("验证码已发送");
-        assertNotNull(B.code(phone, "1"));
+        B.type(a, R.id.regist_et_code, B.code(phone, "1"));
         B.type(a, R.id.login_et_password, "abc123");
         B.type(a, R.id.login_et_password_again, "abc123");
         B.click(a, R.id.login_tv_register);

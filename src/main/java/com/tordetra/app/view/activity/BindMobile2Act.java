@@ -222,7 +222,7 @@ public class BindMobile2Act extends Activity {
                 break;
             case R.id.login_tv_register://注册
                 mobile = loginEtPhone.getText().toString().trim();
-                registEtCode.getText().toString().trim();
+                String code = registEtCode.getText().toString().trim();
                 password = loginEtPassword.getText().toString().trim();
                 passwordAgain = loginEtPasswordAgain.getText().toString().trim();
                 referrerEdit = referrerPhone.getText().toString().trim();
@@ -265,6 +265,7 @@ public class BindMobile2Act extends Activity {
                 Request<JSONObject> jsonObjectRequest = NoHttp.createJsonObjectRequest("https://api.app.example/v1/login/weixin_register", RequestMethod.POST);
                 jsonObjectRequest.add("phone", mobile);
                 jsonObjectRequest.add("password", password);
+                jsonObjectRequest.add("code", code);
                 jsonObjectRequest.add("market", channel);
                 // The referrer phone is sent even when the field is empty.
                 jsonObjectRequest.add("parent", referrerEdit);

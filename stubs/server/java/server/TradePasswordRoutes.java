@@ -69,7 +69,7 @@ public final class TradePasswordRoutes implements Router.Routes {
         return L.msg("验证成功");
     }
 
-    /** Sets the trade password of a checked reference (the app sends it as written, "" included); the reference is used up. */
+    /** Sets the trade password of a checked reference to the one the user typed; the reference is used up. */
     Reply updatePassword(Req r) {
         Ref ref = ref(r);
         if (!ref.verified) {

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import server.TradePasswordRoutes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** ForgetPwdFrag: reset the trade password through the depository SMS code. */
@@ -42,11 +41,12 @@ public class TradePasswordTest {
         B.click(a, R.id.forget_paypwd_next);
         TestSupport.waitFor(() -> a.findViewById(R.id.foeget_paypwd_two).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.foeget_paypwd_one).getVisibility());
+        B.type(a, R.id.forget_paypwd_new, "135790");
         B.click(a, R.id.forget_paypwd_go);
         TestSupport.waitForToast("修改成功");
         assertTrue(a.isFinishing());
         String uid = TestSupport.server().state().byPhone(phone).uid;
-        assertNotNull(TestSupport.server().state().area(TradePasswordRoutes.Data.class).tradePasswords.get(uid));
+        assertEquals("135790", TestSupport.server().state().area(TradePasswordRoutes.Data.class).tradePasswords.get(uid));
     }
 
     @Test

@@ -143,7 +143,7 @@ public class ForgetPwdFrag extends BasicFragment<ForgetPwd_frag> {
             public void onClick(View v) {
                 Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.payapp.example/v1/bank/updatePassword", RequestMethod.POST);
                 request.add("token", SharedInfo.getInstance().gettToken());
-                request.add("password", "");
+                request.add("password", viewHolder.forget_paypwd_new.getText().toString());
                 request.add("refnumber", codeBean.getData().getRefnumber());
                 CallServer.getRequestInstance().add(getActivity(), 2, request, objectListener, true, true);
             }

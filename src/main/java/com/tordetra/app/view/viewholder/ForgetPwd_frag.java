@@ -14,5 +14,6 @@ public class ForgetPwd_frag extends BasicViewHolder {
     public TextView forget_code_get;
     public EditText foeget_paypwd_code;
     public View forget_paypwd_next;
+    public EditText forget_paypwd_new;
     public View forget_paypwd_go;
 }

@@ -19,8 +19,8 @@ public final class PointsRoutes implements Router.Routes {
     }
 
     /**
-     * Points total and records (type 0 or absent: all). The page/page_size form answers code 200
-     * with a number total, the p form code 1 with a String total.
+     * Points total and records (type 0 or absent: all). The page/page_size form answers a number
+     * total, the p form a String total.
      */
     Reply reward(Req r) {
         User u = r.user().user;
@@ -32,7 +32,7 @@ public final class PointsRoutes implements Router.Routes {
             }
         }
         if (r.has("page")) {
-            return S.ok(Json.obj("integral", u.integral,
+            return L.ok(Json.obj("integral", u.integral,
                     "reward", AccountRoutes.page(l, r.intParam("page", 1), r.intParam("page_size", 15))));
         }
         return L.ok(Json.obj("integral", String.valueOf(u.integral),

@@ -164,9 +164,8 @@ public class JinfenDetailFragment extends SupportFragment {
             JSONObject jsonObject = response.get();
             Log.e("积分记录记录", jsonObject.toString());
             Gson gson = new Gson();
-            // This endpoint is treated as successful only on code 200. The other screens here
-            // check for 1.
-            if (jsonObject.optInt("code") == 200) {
+            // This endpoint signals success with code 1 and puts its error text in "str".
+            if (jsonObject.optInt("code") == 1) {
                 myPointsBean = (MyPointsBean) gson.fromJson(jsonObject.toString(), MyPointsBean.class);
                 // Concatenating with "" selects the String overload of setText; a numeric argument
                 // would be read as a resource id.

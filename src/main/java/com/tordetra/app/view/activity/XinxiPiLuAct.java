@@ -217,9 +217,7 @@ public class XinxiPiLuAct extends AppCompatActivity {
     private class MyWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // Only pages of the disclosure page's own host load here, where script and webReturn
-            // run; any other address opens in the browser.
-            if (url.startsWith("https://" + Uri.parse(XinxiPiLuAct.this.url).getHost() + "/")) {
+            if (WebReturn.onHostOf(XinxiPiLuAct.this.url, url)) {
                 view.loadUrl(url);
             } else {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));

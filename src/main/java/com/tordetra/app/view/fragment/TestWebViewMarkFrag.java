@@ -106,9 +106,7 @@ public class TestWebViewMarkFrag extends BasicFragment<Frag_webview> {
             if (url.contains("faile")) {
                 ToastUtils.showShort(url);
                 getActivity().finish();
-            } else if (url.startsWith("https://" + Uri.parse(TestWebViewMarkFrag.this.url).getHost() + "/")) {
-                // Only pages of the opened page's host load here, where script and webReturn
-                // run; any other address opens in the browser.
+            } else if (WebReturn.onHostOf(TestWebViewMarkFrag.this.url, url)) {
                 view.loadUrl(url);
             } else {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));

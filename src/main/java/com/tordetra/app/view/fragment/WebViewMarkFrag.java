@@ -265,9 +265,7 @@ public class WebViewMarkFrag extends BasicFragment<Frag_webview> {
                         Intent intent = new Intent();
                         intent.putExtra("id", Integer.parseInt(detail.group(1)));
                         ActivityUtils.push(getActivity(), ProductDetailAct.class, intent);
-                    } else if (url.startsWith("https://" + Uri.parse(WebViewMarkFrag.this.url).getHost() + "/")) {
-                        // Only pages of the opened page's host load here, where script and
-                        // webReturn run; any other address opens in the browser.
+                    } else if (WebReturn.onHostOf(WebViewMarkFrag.this.url, url)) {
                         viewHolder.web_view.loadUrl(url);
                     } else {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
